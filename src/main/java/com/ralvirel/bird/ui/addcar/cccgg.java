@@ -1,0 +1,7 @@
+package com.ralvirel.bird.ui.addcar;
+
+/**
+ * Declares no fields or methods.
+ */
+public class cccgg  {
+}

@@ -1,0 +1,7 @@
+package com.ralvirel.bird.ui.consult;
+
+/**
+ * Declares no members, fields or methods.
+ */
+public class ere {
+}
