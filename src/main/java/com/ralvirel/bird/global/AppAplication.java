@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import androidx.multidex.a_2;
+import androidx.multidex.MultiDex;
 
 import com.cheers.okhttplibrary.b.c_2;
 import com.cheers.okhttplibrary.d.b_2;
@@ -70,9 +70,9 @@ public class AppAplication extends c_2 {
 
     @Override
     protected void attachBaseContext(Context base) {
-        // super runs first so the base context is attached before a_2.c receives this.
+        // super runs first so the base context is attached before MultiDex.install receives this.
         super.attachBaseContext(base);
-        a_2.c(this);
+        MultiDex.install(this);
     }
 
     /**

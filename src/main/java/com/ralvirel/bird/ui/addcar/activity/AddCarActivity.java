@@ -251,19 +251,19 @@ public class AddCarActivity extends BaseActivity{
                     // image_type is read when the response arrives, not when the upload started.
                     // If another slot is tapped in between, the image and id go to that slot.
                     if (image_type == 1) {
-                        com.bumptech.glide.b_2.a(AddCarActivity.this).a(path).a(id_xingshi_up_im);
+                        com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_xingshi_up_im);
                         vehicleLicenseFrontPicId = workResult.getData();
                     } else if (image_type == 2) {
-                        com.bumptech.glide.b_2.a(AddCarActivity.this).a(path).a(id_xingshi_down_im);
+                        com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_xingshi_down_im);
                         vehicleLicenseContraryPicId =workResult.getData() ;
                     } else if (image_type == 3) {
-                        com.bumptech.glide.b_2.a(AddCarActivity.this).a(path).a(id_insurancepolicypic_one_im);
+                        com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_insurancepolicypic_one_im);
                         insurancePolicyPicOneId = workResult.getData();
                     } else if (image_type==4){
-                        com.bumptech.glide.b_2.a(AddCarActivity.this).a(path).a(id_insurancepolicypic_two_im);
+                        com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_insurancepolicypic_two_im);
                         insurancePolicyPicTwoId =  workResult.getData() ;
                     } else if (image_type==5){
-                        com.bumptech.glide.b_2.a(AddCarActivity.this).a(path).a(id_insurancepolicypic_three_im);
+                        com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_insurancepolicypic_three_im);
                         insurancePolicyPicThreeId = workResult.getData();
                     }
                 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Lists installment rows for the FenqiDialog. Every row uses PRODUCT_INT, so HOME_TASK_HEADER_INT
  * never reaches onCreateViewHolder.
  */
-public class FenqiDetailRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class FenqiDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<FenQiDeteilResult.Data> fenqi_list;
     private Context context;
     public int HOME_TASK_HEADER_INT = 12;//任务header
@@ -29,7 +29,7 @@ public class FenqiDetailRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> 
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // getItemViewType only returns PRODUCT_INT, so the null return below is never reached by
         // this adapter.
         if (viewType == PRODUCT_INT) {
@@ -63,7 +63,7 @@ public class FenqiDetailRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof Comment_Product_ViewHolder) {
             Comment_Product_ViewHolder nativeViewHolder = (Comment_Product_ViewHolder) holder;
             nativeViewHolder.update(position);
@@ -80,7 +80,7 @@ public class FenqiDetailRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> 
         return fenqi_list == null ? 0 : fenqi_list.size();
     }
 
-    public class Comment_Product_ViewHolder extends RecyclerView.b0 {
+    public class Comment_Product_ViewHolder extends RecyclerView.ViewHolder {
         View view;
         private final TextView id_index_tv;
         private final TextView id_value_tv;

@@ -25,7 +25,7 @@ import java.util.List;
  * Shows installment options as a single view type. After any tap, exactly one option is marked
  * checked and the others are cleared.
  */
-public class FenqiRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class FenqiRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<FenTimeResult.Installment> installments;
     private Context context;
@@ -55,16 +55,16 @@ public class FenqiRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof Comment_Product_ViewHolder) {
             ((Comment_Product_ViewHolder) holder).update(position);
         }
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
-        RecyclerView.b0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         if (viewType == PRODUCT_INT) {
             view = View.inflate(parent.getContext(), R.layout.order_car_fenqi_item, null);
@@ -90,7 +90,7 @@ public class FenqiRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
         this.notifyDataSetChanged();
     }
 
-    public class Comment_Product_ViewHolder extends RecyclerView.b0 {
+    public class Comment_Product_ViewHolder extends RecyclerView.ViewHolder {
         View view;
         private final TextView id_value_tv;
         private final RelativeLayout id_value_rl;

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Row 0 is a header with the banner and two buttons. Every later row is one article.
  */
-public class HomeIndexRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class HomeIndexRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private HomeIndexResult homeIndexResult;
     List<ArticalResult.Data> articaledata;
@@ -64,7 +64,7 @@ public class HomeIndexRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HomeTask_Header_ViewHolder) {
             ((HomeTask_Header_ViewHolder) holder).update(position);
         }else if(holder instanceof Comment_Product_ViewHolder){
@@ -73,9 +73,9 @@ public class HomeIndexRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
-        RecyclerView.b0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         if (viewType == HOME_TASK_HEADER_INT) {
             view = View.inflate(parent.getContext(), R.layout.home_index_head, null);
@@ -105,7 +105,7 @@ public class HomeIndexRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
         this.notifyDataSetChanged();
     }
 
-    public class HomeTask_Header_ViewHolder extends RecyclerView.b0 {
+    public class HomeTask_Header_ViewHolder extends RecyclerView.ViewHolder {
         private final Button id_person_bu;
         private RecyclerViewBannerNormal task_advert_banner;
 
@@ -151,7 +151,7 @@ public class HomeIndexRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
         }
     }
 
-    public class Comment_Product_ViewHolder extends RecyclerView.b0 {
+    public class Comment_Product_ViewHolder extends RecyclerView.ViewHolder {
         View view;
         private ImageView id_index_consult_im;
         private TextView id_index_consult_title_tv;
@@ -170,7 +170,7 @@ public class HomeIndexRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
         public void update(int position) {
             // position 0 is the header, so articles start at index position - 1
             int articalIndex=position-1;
-            com.bumptech.glide.b_2.d(context).a(articaledata.get(articalIndex).getPic()).a(id_index_consult_im);
+            com.bumptech.glide.Glide.with(context).load(articaledata.get(articalIndex).getPic()).into(id_index_consult_im);
             id_index_consult_title_tv.setText(articaledata.get(articalIndex).getTitle());
             id_index_consult_description_tv.setText(articaledata.get(articalIndex).getSubTitle());
             id_time_tv.setText(articaledata.get(articalIndex).getTime());

@@ -1,8 +1,8 @@
 package com.ralvirel.bird.ui.home.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralvirel.bird.base.BaseFragment;
 import com.ralvirel.bird.ui.home.fragment.HomeConsultFragment;
@@ -13,11 +13,11 @@ import com.ralvirel.bird.ui.home.fragment.HomeMineFragment;
 /**
  * Four fixed tabs in positions 0 to 3: content, consult, message and mine.
  */
-public class MainTabAdapter extends k {
+public class MainTabAdapter extends FragmentPagerAdapter {
 
     private OnMainNotifyFragment mOnNotifyFragment;
 
-    public MainTabAdapter(g fm) {
+    public MainTabAdapter(FragmentManager fm) {
         super(fm);
     }
 

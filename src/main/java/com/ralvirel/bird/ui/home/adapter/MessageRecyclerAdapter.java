@@ -17,7 +17,7 @@ import java.util.List;
  * Shows one message per row with its text and time. Rows have a single view type and no click
  * handling.
  */
-public class MessageRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<MessageResult.Data.Result> message_list;
 
@@ -54,16 +54,16 @@ public class MessageRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
          if(holder instanceof Comment_Product_ViewHolder){
             ((Comment_Product_ViewHolder) holder).update(position);
         }
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
-        RecyclerView.b0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         if(viewType == PRODUCT_INT){
             view = View.inflate(parent.getContext(), R.layout.message_view, null);
@@ -85,7 +85,7 @@ public class MessageRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
         this.notifyDataSetChanged();
     }
 
-    public class Comment_Product_ViewHolder extends RecyclerView.b0 {
+    public class Comment_Product_ViewHolder extends RecyclerView.ViewHolder {
         View view;
         private final TextView id_index_consult_title_tv;
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows one order per row. Tapping a row opens MyOrderDetailActivity for that order.
  */
-public class MyOrderRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class MyOrderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<OrderListResult.Data.Result> order_list;
 
@@ -52,16 +52,16 @@ public class MyOrderRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
          if(holder instanceof Comment_Product_ViewHolder){
             ((Comment_Product_ViewHolder) holder).update(position);
         }
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
-        RecyclerView.b0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         if(viewType == PRODUCT_INT){
             view = View.inflate(parent.getContext(), R.layout.my_order_view, null);
@@ -80,7 +80,7 @@ public class MyOrderRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
         this.notifyDataSetChanged();
     }
 
-    public class Comment_Product_ViewHolder extends RecyclerView.b0 {
+    public class Comment_Product_ViewHolder extends RecyclerView.ViewHolder {
         View view;
 
         private final TextView id_car_number_tv;

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists the cars of one order, one row per car. Every row uses the same view type and layout.
  */
-public class OrderCarRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class OrderCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
 
@@ -48,14 +48,14 @@ public class OrderCarRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof Comment_Product_ViewHolder) {
             ((Comment_Product_ViewHolder) viewHolder).update(position);
         }
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == PRODUCT_INT) {
             View v = View.inflate(parent.getContext(), R.layout.order_car_item, null);
             Comment_Product_ViewHolder holder = new Comment_Product_ViewHolder(v);
@@ -73,7 +73,7 @@ public class OrderCarRecyclerAdapter extends RecyclerView.g<RecyclerView.b0> {
         notifyDataSetChanged();
     }
 
-    public class Comment_Product_ViewHolder extends RecyclerView.b0 {
+    public class Comment_Product_ViewHolder extends RecyclerView.ViewHolder {
         View view;
         //车号
         private TextView id_car_number_tv;

@@ -472,25 +472,25 @@ public class HomeConsultFragment extends BaseFragment {
                 if (uploadResult != null && uploadResult.getCode()  == 0) {
                     CreateOrderEntity createOrderEntity = Utils.getCreateOrderEntity();
                     if (image_type == 1) {
-                        com.bumptech.glide.b_2.a(getActivity()).a(pic_url).a(id_legal_card_up_im);
+                        com.bumptech.glide.Glide.with(getActivity()).load(pic_url).into(id_legal_card_up_im);
                         createOrderEntity.getPolicyHolder().setIdCardFrontPicId(uploadResult.getData());
                     } else if (image_type == 2) {
-                        com.bumptech.glide.b_2.a(getActivity()).a(pic_url).a(id_legal_card_down_im);
+                        com.bumptech.glide.Glide.with(getActivity()).load(pic_url).into(id_legal_card_down_im);
                         createOrderEntity.getPolicyHolder().setIdCardContraryPicId(uploadResult.getData());
                     } else if (image_type == 3) {
-                        com.bumptech.glide.b_2.a(getActivity()).a(pic_url).a(id_jingban_card_up_im);
+                        com.bumptech.glide.Glide.with(getActivity()).load(pic_url).into(id_jingban_card_up_im);
                         createOrderEntity.getPolicyHolder().setProxyIdCardFrontPicId(uploadResult.getData());
                     } else if (image_type == 4) {
-                        com.bumptech.glide.b_2.a(getActivity()).a(pic_url).a(id_jingban_card_down_im);
+                        com.bumptech.glide.Glide.with(getActivity()).load(pic_url).into(id_jingban_card_down_im);
                         createOrderEntity.getPolicyHolder().setProxyIdCardContraryPicId(uploadResult.getData());
                     } else if (image_type == 5) {
-                        com.bumptech.glide.b_2.a(getActivity()).a(pic_url).a(id_companybusinesslicense_im);
+                        com.bumptech.glide.Glide.with(getActivity()).load(pic_url).into(id_companybusinesslicense_im);
                         createOrderEntity.getPolicyHolder().setCompanyBusinessLicensePicId(uploadResult.getData());
                     } else if (image_type == 6) {
-                        com.bumptech.glide.b_2.a(getActivity()).a(pic_url).a(id_person_car_up_im);
+                        com.bumptech.glide.Glide.with(getActivity()).load(pic_url).into(id_person_car_up_im);
                         createOrderEntity.getPolicyHolder().setIdCardFrontPicId(uploadResult.getData());
                     } else if (image_type == 7) {
-                        com.bumptech.glide.b_2.a(getActivity()).a(pic_url).a(id_person_car_down_im);
+                        com.bumptech.glide.Glide.with(getActivity()).load(pic_url).into(id_person_car_down_im);
                         createOrderEntity.getPolicyHolder().setIdCardContraryPicId(uploadResult.getData());
                     }
                     // This runs after any successful upload, even when image_type matched no slot
