@@ -1,0 +1,20 @@
+package com.ralvirel.bird.ui.home.entity;
+
+import com.cheers.okhttplibrary.a.a_2;
+
+/**
+ * 上传图片结果; data is the stored picture's id.
+ */
+public class UploadResult extends a_2 {
+
+    //图片id
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

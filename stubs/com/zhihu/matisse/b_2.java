@@ -1,0 +1,37 @@
+// Stands in for Matisse's MimeType (com.zhihu.matisse, not served): the picture types the app offers.
+package com.zhihu.matisse;
+
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A picture type: its MIME type and its file extensions.
+ */
+public enum b_2 {
+    GIF("image/gif", "gif"),
+    JPEG("image/jpeg", "jpg", "jpeg"),
+    PNG("image/png", "png");
+
+    public final String mimeType;
+    /** Lower-case extensions without the dot; the first one names copied files. */
+    public final List<String> extensions;
+
+    b_2(String mimeType, String... extensions) {
+        this.mimeType = mimeType;
+        this.extensions = Arrays.asList(extensions);
+    }
+
+    /**
+     * The set of the given types.
+     */
+    public static Set<b_2> a(b_2 first, b_2... others) {
+        return EnumSet.of(first, others);
+    }
+
+    @Override
+    public String toString() {
+        return mimeType;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Matisse's GlideEngine (com.zhihu.matisse, not served): the image engine of its grid.
+package com.zhihu.matisse.d.b;
+
+/**
+ * Image engine setting, kept. The system picker draws its own thumbnails, so nothing is loaded here.
+ */
+public class a_2 {
+}

@@ -1,0 +1,17 @@
+// Stands in for Matisse's CaptureStrategy (com.zhihu.matisse, not served): where camera shots would go.
+package com.zhihu.matisse.internal.entity;
+
+/**
+ * Camera capture settings, kept as given. The system picker takes no camera shots, so nothing reads them.
+ */
+public class a_2 {
+    public final boolean isPublic;
+    public final String authority;
+    public final String directory;
+
+    public a_2(boolean isPublic, String authority, String directory) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+        this.directory = directory;
+    }
+}

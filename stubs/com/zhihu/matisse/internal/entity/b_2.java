@@ -1,0 +1,13 @@
+// Stands in for Matisse's IncapableCause (com.zhihu.matisse, not served): why a filter refused a picture.
+package com.zhihu.matisse.internal.entity;
+
+/**
+ * The refusal cause; its message is shown as a toast when the picked picture is dropped.
+ */
+public class b_2 {
+    public final String message;
+
+    public b_2(String message) {
+        this.message = message;
+    }
+}
