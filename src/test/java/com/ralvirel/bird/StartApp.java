@@ -52,7 +52,7 @@ public class StartApp {
             View decor = main.getWindow().getDecorView();
             Screens.idleUntil(() -> {
                 RecyclerView list = decor.findViewById(R.id.recyclerView_base_recyclerView_adapter);
-                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 1;
+                return list.getAdapter().getItemCount() > 1 && Screens.picturesShown(decor);
             });
             show("3-main", decor);
         } finally {

@@ -89,6 +89,16 @@ public abstract class RecyclerViewBannerBase extends FrameLayout {
         }
     }
 
+    /**
+     * Takes all the width it is offered, so its pictures are laid out full width even inside a
+     * list row that wraps its content.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY),
+                heightMeasureSpec);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
