@@ -9,8 +9,15 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import apiserver.ApiServer;
+
+import com.ralvirel.bird.ui.login.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +31,29 @@ import java.util.function.BooleanSupplier;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** Starts the API stand-in on a loopback port and points the app at it. */
+    public static ApiServer startServer() {
+        ApiServer server = ApiServer.start();
+        System.setProperty("bird.api.base", server.baseUrl());
+        return server;
+    }
+
+    /** Registers a new user on the login screen, which logs them in; returns the (finished) screen. */
+    public static LoginActivity register(String loginName, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.id_login_name_edit)).setText(loginName);
+        ((EditText) login.findViewById(R.id.id_password_edit)).setText(password);
+        click(login.findViewById(R.id.id_register_bt));
+        idleUntil(login::isFinishing);
+        return login;
+    }
+
+    /** Taps a view and runs the main looper, so that a next tap is not swallowed by the debounce. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds or 10 s pass; returns the condition. */

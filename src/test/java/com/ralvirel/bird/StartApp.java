@@ -33,8 +33,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = ApiServer.start();
-        System.setProperty("bird.api.base", server.baseUrl());
+        ApiServer server = Screens.startServer();
         try {
             Context app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
