@@ -17,6 +17,7 @@ import apiserver.ApiServer;
 
 import com.ralvirel.bird.ui.login.activity.LoginActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -31,6 +32,31 @@ import java.util.function.BooleanSupplier;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** A JUnit rule: the API stand-in started for each test, the app pointed at it, stopped after it. */
+    public static final class Server extends ExternalResource {
+        private ApiServer server;
+
+        @Override
+        protected void before() {
+            server = startServer();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        /** Stops the stand-in early, so that the app's address names a closed port. */
+        public void stop() {
+            server.stop();
+        }
+
+        /** Starts a new stand-in, which knows nobody, and points the app at it. */
+        public void restart() {
+            before();
+        }
     }
 
     /** Starts the API stand-in on a loopback port and points the app at it. */

@@ -123,12 +123,12 @@ public class BinarySearchUtils {
      * 检查数据，如果不合法，直接抛异常
      */
     private static void checkBinarySearchBounds(int fromIndex, int toIndex, int length) {
-        // Reversed bounds throw IllegalArgumentException. A negative start or an end above the
+        // Reversed bounds throw IllegalArgumentException. A negative start or an end at or above the
         // list size throws ArrayIndexOutOfBoundsException.
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException();
         }
-        if (fromIndex < 0 || toIndex > length) {
+        if (fromIndex < 0 || toIndex >= length) {
             throw new ArrayIndexOutOfBoundsException();
         }
     }

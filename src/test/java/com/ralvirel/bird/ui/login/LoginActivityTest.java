@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
-import apiserver.ApiServer;
-
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.Screens;
 import com.ralvirel.bird.ui.home.activity.MainActivity;
@@ -18,8 +16,7 @@ import com.ralvirel.bird.ui.login.entity.LoginResult;
 import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.Utils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +28,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Screens.Server server = new Screens.Server();
 
     @Test
     public void registerThenLogInStoresTheLoginAndAnswersSuccess() {
