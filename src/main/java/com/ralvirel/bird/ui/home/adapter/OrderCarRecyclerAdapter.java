@@ -12,6 +12,8 @@ import com.ralvirel.bird.R;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
 import com.ralvirel.bird.ui.home.entity.OrderCars;
 import com.ralvirel.bird.utils.Utils;
+import com.ralvirel.bird.utils.notify.DataChangeNotification;
+import com.ralvirel.bird.utils.notify.IssueKey;
 import com.zhy.autolayout.d.b_2;
 
 import java.util.List;
@@ -102,13 +104,14 @@ public class OrderCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public void onClick(View v) {
 
                     // Removes from the list held by Utils.getCreateOrderEntity(), not from
-                    // orderCarsList, then rebinds to that list. The position was captured at bind
-                    // time. Because updateData rebinds every row, each row captures a fresh
+                    // orderCarsList, then hands the change on as AddCarActivity does, so the car
+                    // manager rebinds this list and recomputes its total. The position was captured
+                    // at bind time. Because updateData rebinds every row, each row captures a fresh
                     // position after a removal.
                     CreateOrderEntity createOrderEntity = Utils.getCreateOrderEntity();
                     createOrderEntity.getOrderCars().remove(position);
 
-                    updateData(createOrderEntity.getOrderCars());
+                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ADDCAR_SUS_KEY);
                 }
             });
         }

@@ -41,10 +41,12 @@ public abstract class AbsClassicRefreshView<T extends IIndicator> extends Linear
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextSize(14);
         mTitleTextView.setTextColor(0xFF666666);
+        mTitleTextView.setGravity(Gravity.CENTER);
         addView(mTitleTextView);
         mLastUpdateTextView = new TextView(context);
         mLastUpdateTextView.setTextSize(12);
         mLastUpdateTextView.setTextColor(0xFF999999);
+        mLastUpdateTextView.setGravity(Gravity.CENTER);
         mLastUpdateTextView.setVisibility(GONE);
         addView(mLastUpdateTextView);
     }

@@ -103,6 +103,7 @@ public class CarManagerActivityTest {
         RecyclerView cars = screen.findViewById(R.id.order_cars_recyle);
         Screens.click(cars.getChildAt(0).findViewById(R.id.id_order_car_delete_rl));
         assertEquals(List.of("车牌号码：沪B67890", "总计：800元", "删除"), Screens.texts(cars));
+        assertEquals("800元", text(screen, R.id.id_count_tv));
         assertEquals(1, Utils.getCreateOrderEntity().getOrderCars().size());
         assertEquals("沪B67890", Utils.getCreateOrderEntity().getOrderCars().get(0).getCarNumber());
 

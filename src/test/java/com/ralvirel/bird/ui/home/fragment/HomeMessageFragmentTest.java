@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,6 +59,7 @@ public class HomeMessageFragmentTest {
         }
         drag(layout, 10, layout.getHeight() - 10);
         assertEquals("正在刷新...", title(1));
+        assertEquals(Gravity.CENTER, ((TextView) ((ViewGroup) layout.getChildAt(1)).getChildAt(0)).getGravity());
         assertTrue(Screens.idleUntil(() -> first().contains("0012已提交")));
         assertEquals(10, list.getAdapter().getItemCount());
     }
