@@ -66,8 +66,10 @@ public class ArticalDetailActivity extends BaseActivity {
                 }
             }
             // Content is HTML, and fromHtml turns its tags into styled text instead of showing
-            // them raw.
-            id_artical_detial_tv.setText(Html.fromHtml(mData.getContent()));
+            // them raw. A position outside the list leaves the text empty.
+            if (mData != null) {
+                id_artical_detial_tv.setText(Html.fromHtml(mData.getContent()));
+            }
         }
     }
 

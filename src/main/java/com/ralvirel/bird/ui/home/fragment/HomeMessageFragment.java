@@ -31,7 +31,7 @@ public class HomeMessageFragment extends BaseFragment {
     SmoothRefreshLayout mRefreshLayout;
     private MessageRecyclerAdapter mAdapter;
     /**
-     * One-based number of the page last requested. A refresh resets it to 1.
+     * One-based number of the page last loaded. A refresh resets it to 1.
      */
     private int pageIndex = 1;
 
@@ -134,6 +134,8 @@ public class HomeMessageFragment extends BaseFragment {
         ParamsApi.requestMessage(a_2.a(request)).a(new c_2<MessageResult>() {
             @Override
             public void onRequestFailure(String errorCode, String errorMsg) {
+                // The page was not loaded, so the next load-more asks for it again.
+                pageIndex--;
                 mRefreshLayout.refreshComplete();
                 b_2.c("onRequestFailure------>" + errorMsg);
             }

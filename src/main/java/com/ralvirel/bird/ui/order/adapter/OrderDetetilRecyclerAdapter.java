@@ -36,9 +36,9 @@ public class OrderDetetilRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public OrderDetetilRecyclerAdapter(Context context, OrderDetailInfoResult orderDetailInfoResult) {
         this.orderDetailInfoResult=orderDetailInfoResult;
-        // A null result gives an empty bill list, so size() and addAll still work and only the
-        // header row shows.
-        if(orderDetailInfoResult!=null){
+        // A null result or one without data gives an empty bill list, so size() and addAll still
+        // work and only the header row shows.
+        if(orderDetailInfoResult!=null && orderDetailInfoResult.getData()!=null){
             bills_list = orderDetailInfoResult.getData().getBills();
         }else {
             bills_list = new ArrayList<>();
@@ -53,18 +53,18 @@ public class OrderDetetilRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public void appendData(List<OrderDetailInfoResult.Data.Bills> mDatas) {
         // Taken before addAll, so with 3 bills already present the first appended bill lands at
-        // index 3.
+        // index 3, which is adapter position 4 behind the header.
         int dataSize = this.bills_list.size();
         this.bills_list.addAll(mDatas);
-        notifyItemInserted(dataSize);
+        notifyItemRangeInserted(dataSize + 1, mDatas.size());
     }
 
     @Override
     public int getItemCount() {
-        // The count comes from the result's own bill list, plus one for the header; e.g. 3 bills
-        // give 4 rows. With no bills, only the header row remains.
-        if(orderDetailInfoResult!=null && orderDetailInfoResult.getData() !=null && orderDetailInfoResult.getData().getBills() !=null ){
-            return orderDetailInfoResult.getData().getBills().size()+1;
+        // The count comes from the bill list, appended bills included, plus one for the header;
+        // e.g. 3 bills give 4 rows. With no bills, only the header row remains.
+        if(bills_list !=null ){
+            return bills_list.size()+1;
         }else {
             return 1;
         }
@@ -154,11 +154,11 @@ public class OrderDetetilRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         /**
-         * With no result, the four views keep whatever text they already had.
+         * With no result or no data, the four views keep whatever text they already had.
          */
         public void update(int position) {
             //数据加载
-            if(orderDetailInfoResult !=null ){
+            if(orderDetailInfoResult !=null && orderDetailInfoResult.getData() !=null ){
                 //保险期间
                 id_installmentvalue_tv.setText(orderDetailInfoResult.getData().getInstallmentValue() +"分期保险");
                 //类型

@@ -112,6 +112,8 @@ public class MyOrderFragment extends BaseFragment {
 
     private void initNetData() {
         pageIndex = 1;
+        // A refresh starts the paging over, so load more is on again after an earlier empty page.
+        mRefreshLayout.setDisableLoadMore(false);
         //获取订单列表数据
         MessageRequest request = new MessageRequest();
         request.setPage(pageIndex);
@@ -152,6 +154,8 @@ public class MyOrderFragment extends BaseFragment {
         ParamsApi.requestOrders_list(a_2.a(request)).a(new c_2<OrderListResult>() {
             @Override
             public void onRequestFailure(String errorCode, String msg) {
+                // The page was not loaded, so the next load-more asks for it again.
+                pageIndex--;
                 mRefreshLayout.refreshComplete();
                 b_2.c("Order_list----->onRequestFailure:" + msg);
             }

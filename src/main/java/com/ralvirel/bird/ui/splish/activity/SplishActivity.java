@@ -104,6 +104,13 @@ public class SplishActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left with back before 3000 ms opens no MainActivity.
+        loadinghandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     public void onClick(View view) {
 

@@ -45,5 +45,9 @@ public class ArticalDetailActivityTest {
         assertFalse(content.contains("<"));
         Screens.click(detail.findViewById(R.id.id_action_bar_back_rl));
         assertTrue(detail.isFinishing());
+
+        intent.putExtra("position", 4);  // past the 4 cached articles
+        detail = Robolectric.buildActivity(ArticalDetailActivity.class, intent).setup().get();
+        assertEquals("", ((TextView) detail.findViewById(R.id.id_artical_detial_tv)).getText().toString());
     }
 }

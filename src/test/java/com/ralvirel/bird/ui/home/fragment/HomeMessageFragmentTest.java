@@ -46,7 +46,12 @@ public class HomeMessageFragmentTest {
         assertTrue(Screens.idleUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 10));
         assertTrue(first(), first().contains("0011已提交（1辆车，合计3011.00元，3期）"));
 
+        String base = System.getProperty("bird.api.base");
+        System.setProperty("bird.api.base", base + "/gone");  // answers 404
         toEnd(layout, list);
+        assertTrue(Screens.idleUntil(() -> title(2).equals("上拉加载")));
+        System.setProperty("bird.api.base", base);
+        toEnd(layout, list);  // page 2 again
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 12));
         toEnd(layout, list);  // page 3 is empty
         assertTrue(Screens.idleUntil(() -> title(2).equals("上拉加载")));

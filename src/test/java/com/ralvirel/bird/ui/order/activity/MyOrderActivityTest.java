@@ -59,13 +59,27 @@ public class MyOrderActivityTest {
         assertTrue(newest.get(1), newest.get(1).endsWith("0012"));
         assertEquals(List.of("待审核", "个人保单", "3分期保险"), newest.subList(2, 5));
 
-        toEnd(layout, list);
-        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 12));
         TextView footer = (TextView) ((ViewGroup) layout.getChildAt(2)).getChildAt(0);
+        String base = System.getProperty("bird.api.base");
+        System.setProperty("bird.api.base", base + "/gone");  // answers 404
+        toEnd(layout, list);
+        assertTrue(Screens.idleUntil(() -> footer.getText().toString().equals("上拉加载")));
+        System.setProperty("bird.api.base", base);
+        toEnd(layout, list);  // page 2 again
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 12));
         toEnd(layout, list);  // page 3 is empty: load more turns off
         assertTrue(Screens.idleUntil(() -> footer.getText().toString().equals("上拉加载")));
         drag(layout, layout.getHeight() - 10, 10);
         assertEquals("上拉加载", footer.getText().toString());
+        while (list.canScrollVertically(-1)) {
+            drag(layout, 10, layout.getHeight() - 10);
+        }
+        drag(layout, 10, layout.getHeight() - 10);  // a refresh turns load more on again
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 10));
+        toEnd(layout, list);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 12));
+        toEnd(layout, list);  // page 3 is empty again
+        assertTrue(Screens.idleUntil(() -> footer.getText().toString().equals("上拉加载")));
 
         View oldest = list.getChildAt(list.getChildCount() - 1);
         assertEquals(11, list.getChildAdapterPosition(oldest));
