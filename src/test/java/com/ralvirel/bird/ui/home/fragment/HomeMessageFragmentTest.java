@@ -2,6 +2,7 @@ package com.ralvirel.bird.ui.home.fragment;
 
 import static com.ralvirel.bird.ui.order.activity.MyOrderActivityTest.drag;
 import static com.ralvirel.bird.ui.order.activity.MyOrderActivityTest.postOrders;
+import static com.ralvirel.bird.ui.order.activity.MyOrderActivityTest.pullToRefresh;
 import static com.ralvirel.bird.ui.order.activity.MyOrderActivityTest.toEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -59,10 +60,7 @@ public class HomeMessageFragmentTest {
         assertTrue(texts.get(texts.size() - 2).startsWith("欢迎注册，chenjing！"));
 
         postOrders(1);
-        while (list.canScrollVertically(-1)) {
-            drag(layout, 10, layout.getHeight() - 10);
-        }
-        drag(layout, 10, layout.getHeight() - 10);
+        pullToRefresh(layout, list);
         assertEquals("正在刷新...", title(1));
         assertEquals(Gravity.CENTER, ((TextView) ((ViewGroup) layout.getChildAt(1)).getChildAt(0)).getGravity());
         assertTrue(Screens.idleUntil(() -> first().contains("0012已提交")));

@@ -71,10 +71,7 @@ public class MyOrderActivityTest {
         assertTrue(Screens.idleUntil(() -> footer.getText().toString().equals("上拉加载")));
         drag(layout, layout.getHeight() - 10, 10);
         assertEquals("上拉加载", footer.getText().toString());
-        while (list.canScrollVertically(-1)) {
-            drag(layout, 10, layout.getHeight() - 10);
-        }
-        drag(layout, 10, layout.getHeight() - 10);  // a refresh turns load more on again
+        pullToRefresh(layout, list);  // a refresh turns load more on again
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 10));
         toEnd(layout, list);
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 12));
@@ -132,6 +129,14 @@ public class MyOrderActivityTest {
                     fromY + (toY - fromY) * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    /** Drags the list down until it shows its start, then once more: a pull to refresh. */
+    public static void pullToRefresh(View layout, RecyclerView list) {
+        while (list.canScrollVertically(-1)) {
+            drag(layout, 10, layout.getHeight() - 10);
+        }
+        drag(layout, 10, layout.getHeight() - 10);
     }
 
     /** Drags the list up until it shows its end. */
