@@ -2,6 +2,7 @@ package com.ralvirel.bird.ui.addcar.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -29,7 +30,13 @@ import com.ralvirel.bird.utils.barlibrary.ImmersionBar;
 import com.ralvirel.bird.utils.notify.DataChangeNotification;
 import com.ralvirel.bird.utils.notify.IssueKey;
 import com.ralvirel.bird.view.GifSizeFilter;
-import com.zhihu.matisse.c_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.List;
@@ -202,30 +209,29 @@ public class AddCarActivity extends BaseActivity{
 
     private void startPhone() {
        // Only GIF, JPEG and PNG are offered.
-       c_2 selector = com.zhihu.matisse.a_2.a(this)
-                .a(com.zhihu.matisse.b_2.a(com.zhihu.matisse.b_2.GIF,com.zhihu.matisse.b_2.JPEG,com.zhihu.matisse.b_2.PNG), false);
+       SelectionCreator selector = Matisse.from(this)
+                .choose(MimeType.of(MimeType.GIF,MimeType.JPEG,MimeType.PNG), false);
 
-       selector.c(true);
-       selector.b(true);
-       selector.a(new com.zhihu.matisse.internal.entity.a_2(true,AppAplication.getContext().getPackageName() + ".fileProvider", "text"));
-       selector.d(1);
-       // 5242880 is 5 × 1024 × 1024.
-       selector.a(new GifSizeFilter(320, 320, 5242880));
-       selector.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-       selector.e(1);
-       selector.a(0.85f);
-       selector.a(new com.zhihu.matisse.d.b.a_2());
+       selector.countable(true);
+       selector.capture(true);
+       selector.captureStrategy(new CaptureStrategy(true,AppAplication.getContext().getPackageName() + ".fileProvider", "text"));
+       selector.maxSelectable(1);
+       selector.addFilter(new GifSizeFilter(320, 320, 5 * Filter.K * Filter.K));
+       selector.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+       selector.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+       selector.thumbnailScale(0.85f);
+       selector.imageEngine(new GlideEngine());
        // Only logs; the upload is started from onActivityResult, not from this callback.
-       selector.a((uriList, pathList) -> {
+       selector.setOnSelectedListener((uriList, pathList) -> {
                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                 });
-       selector.e(true);
-       selector.d(true);
-       selector.c(10);
-       selector.a(true);
-       selector.a(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
+       selector.showSingleMediaType(true);
+       selector.originalEnable(true);
+       selector.maxOriginalSize(10);
+       selector.autoHideToolbarOnSingleTap(true);
+       selector.setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
        // The result comes back to onActivityResult with this same code.
-       selector.a(REQUEST_CODE_CHOOSE);
+       selector.forResult(REQUEST_CODE_CHOOSE);
     }
 
 
@@ -276,8 +282,8 @@ public class AddCarActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and any other request codes are ignored.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            com.cheers.okhttplibrary.d.b_2.a("onActivityResult----->" + com.zhihu.matisse.a_2.b(data) + "---" + com.zhihu.matisse.a_2.a(data));
-            List<String> mSelected = com.zhihu.matisse.a_2.a(data);
+            com.cheers.okhttplibrary.d.b_2.a("onActivityResult----->" + Matisse.obtainResult(data) + "---" + Matisse.obtainPathResult(data));
+            List<String> mSelected = Matisse.obtainPathResult(data);
             // Only the first selected path is uploaded; an empty selection does nothing.
             if (mSelected.size() > 0) {
                 File file = new File(mSelected.get(0));
@@ -291,8 +297,8 @@ public class AddCarActivity extends BaseActivity{
      * When grant is false, the missing-permission dialog is shown instead of the picker.
      */
     public void requestPermissions() {
-        new com.tbruyelle.rxpermissions.b_2(this)
-                .c(
+        new RxPermissions(this)
+                .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.ui.addcar.entity.FenQiDeteilResult;
-import com.zhy.autolayout.d.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class FenqiDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public Comment_Product_ViewHolder(View itemView) {
             super(itemView);
-            b_2.a(itemView);
+            AutoUtils.autoSize(itemView);
             this.view = itemView;
 
             id_index_tv = (TextView)itemView.findViewById(R.id.id_index_tv);

@@ -16,7 +16,7 @@ import com.ralvirel.bird.ui.addcar.entity.FenTimeResult;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
 import com.ralvirel.bird.utils.ToastUtils;
 import com.ralvirel.bird.utils.Utils;
-import com.zhy.autolayout.d.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -96,7 +96,7 @@ public class FenqiRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         private final RelativeLayout id_value_rl;
         public Comment_Product_ViewHolder(View view) {
             super(view);
-            b_2.a(view);
+            AutoUtils.autoSize(view);
             this.view = view;
             id_value_rl=view.findViewById(R.id.id_value_rl);
             id_value_tv=view.findViewById(R.id.id_value_tv);

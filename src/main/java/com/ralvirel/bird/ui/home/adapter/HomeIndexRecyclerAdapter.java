@@ -17,7 +17,7 @@ import com.ralvirel.bird.ui.home.entity.ArticalResult;
 import com.ralvirel.bird.ui.home.entity.HomeIndexResult;
 import com.ralvirel.bird.view.RecyclerViewBannerNormal;
 import com.ralvirel.bird.view.banner.RecyclerViewBannerBase;
-import com.zhy.autolayout.d.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class HomeIndexRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         private final Button id_company_banli_bt;
         public HomeTask_Header_ViewHolder(View view) {
             super(view);
-            b_2.a(view);
+            AutoUtils.autoSize(view);
             task_advert_banner = view.findViewById(R.id.task_advert_banner);
             id_company_banli_bt=view.findViewById(R.id.id_company_banli_bt);
             id_person_bu=view.findViewById(R.id.id_person_bu);
@@ -159,7 +159,7 @@ public class HomeIndexRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         private TextView id_time_tv;
         public Comment_Product_ViewHolder(View view) {
             super(view);
-            b_2.a(view);
+            AutoUtils.autoSize(view);
             this.view = view;
             id_index_consult_im=view.findViewById(R.id.id_index_consult_im);
             id_index_consult_title_tv=view.findViewById(R.id.id_index_consult_title_tv);

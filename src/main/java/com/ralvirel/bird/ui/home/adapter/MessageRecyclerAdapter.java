@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.ui.home.entity.MessageResult;
-import com.zhy.autolayout.d.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class MessageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final TextView id_time_tv;
         public Comment_Product_ViewHolder(View view) {
             super(view);
-            b_2.a(view);
+            AutoUtils.autoSize(view);
             this.view = view;
             id_index_consult_title_tv=view.findViewById(R.id.id_index_consult_title_tv);
             id_time_tv=view.findViewById(R.id.id_time_tv);

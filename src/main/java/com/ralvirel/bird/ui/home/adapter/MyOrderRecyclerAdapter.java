@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.ui.order.activity.MyOrderDetailActivity;
 import com.ralvirel.bird.ui.order.entity.OrderListResult;
-import com.zhy.autolayout.d.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class MyOrderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public Comment_Product_ViewHolder(View view) {
             super(view);
-            b_2.a(view);
+            AutoUtils.autoSize(view);
             this.view = view;
             id_car_number_tv=view.findViewById(R.id.id_car_number_tv);
             id_status_tv=view.findViewById(R.id.id_status_tv);

@@ -14,7 +14,7 @@ import com.ralvirel.bird.ui.home.entity.OrderCars;
 import com.ralvirel.bird.utils.Utils;
 import com.ralvirel.bird.utils.notify.DataChangeNotification;
 import com.ralvirel.bird.utils.notify.IssueKey;
-import com.zhy.autolayout.d.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class OrderCarRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public Comment_Product_ViewHolder(View v) {
             super(v);
-            b_2.a(v);
+            AutoUtils.autoSize(v);
             this.view = v;
             id_car_number_tv = view.findViewById(R.id.id_car_number_tv);
             id_count_number_tv = view.findViewById(R.id.id_count_number_tv);

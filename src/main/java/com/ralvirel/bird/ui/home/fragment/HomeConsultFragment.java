@@ -3,6 +3,7 @@ package com.ralvirel.bird.ui.home.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -31,9 +32,13 @@ import com.ralvirel.bird.utils.Utils;
 import com.ralvirel.bird.view.GifSizeFilter;
 import com.ralvirel.bird.view.RecyclerViewBannerNormal;
 import com.ralvirel.bird.view.banner.RecyclerViewBannerBase;
-import com.zhihu.matisse.a_2;
-import com.zhihu.matisse.b_2;
-import com.zhihu.matisse.c_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -224,32 +229,31 @@ public class HomeConsultFragment extends BaseFragment {
     }
 
     private void startPhone(){
-        c_2 matisse = a_2.a(HomeConsultFragment.this).a(b_2.a(b_2.GIF, b_2.JPEG, b_2.PNG), false);
-        matisse.c(true);
+        SelectionCreator matisse = Matisse.from(HomeConsultFragment.this).choose(MimeType.of(MimeType.GIF, MimeType.JPEG, MimeType.PNG), false);
+        matisse.countable(true);
 
-        matisse.b(true);
-        matisse.a(new com.zhihu.matisse.internal.entity.a_2(true, AppAplication.getContext().getPackageName()
+        matisse.capture(true);
+        matisse.captureStrategy(new CaptureStrategy(true, AppAplication.getContext().getPackageName()
                 + ".fileProvider","text"));
-        matisse.d(1);
+        matisse.maxSelectable(1);
 
-        // 5242880 is 5 × 1024 × 1024.
-        matisse.a(new GifSizeFilter(320, 320, 5242880));
-        matisse.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//缩略图多大
+        matisse.addFilter(new GifSizeFilter(320, 320, 5 * Filter.K * Filter.K));
+        matisse.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//缩略图多大
 
-        matisse.e(1);
-        matisse.a(0.85f);
-        matisse.a(new com.zhihu.matisse.d.b.a_2());
-        matisse.a(((uriList, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList)));
+        matisse.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        matisse.thumbnailScale(0.85f);
+        matisse.imageEngine(new GlideEngine());
+        matisse.setOnSelectedListener(((uriList, pathList) -> Log.e("onSelected", "onSelected: pathList=" + pathList)));
 
-        matisse.e(true);
-        matisse.d(true);
-        matisse.c(10);
+        matisse.showSingleMediaType(true);
+        matisse.originalEnable(true);
+        matisse.maxOriginalSize(10);
 
-        matisse.a(true);
-        matisse.a(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
+        matisse.autoHideToolbarOnSingleTap(true);
+        matisse.setOnCheckedListener(isChecked -> Log.e("isChecked", "onCheck: isChecked=" + isChecked));
 
         // The result comes back through this fragment's onActivityResult with this code.
-        matisse.a(REQUEST_CODE_CHOOSE);//requestCode
+        matisse.forResult(REQUEST_CODE_CHOOSE);//requestCode
     }
 
 
@@ -258,7 +262,7 @@ public class HomeConsultFragment extends BaseFragment {
      * true; otherwise the missing-permission dialog is shown.
      */
     public void requestPermissions(){
-        new com.tbruyelle.rxpermissions.b_2(getActivity()).c(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {
@@ -442,8 +446,8 @@ public class HomeConsultFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and other request codes fall through with no change.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
-            com.cheers.okhttplibrary.d.b_2.a("onActivityResult----->" + a_2.b(data) + "---" + a_2.a(data));
-            List<String> path = a_2.a(data);
+            com.cheers.okhttplibrary.d.b_2.a("onActivityResult----->" + Matisse.obtainResult(data) + "---" + Matisse.obtainPathResult(data));
+            List<String> path = Matisse.obtainPathResult(data);
             // Only the first selected path is uploaded; any further selections are dropped.
             if (path.size() > 0) {
                 File file=new File(path.get(0));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.ui.order.entity.OrderDetailInfoResult;
-import com.zhy.autolayout.d.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class OrderDetetilRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public HomeTask_Header_ViewHolder(View itemView) {
             super(itemView);
-            b_2.a(itemView);
+            AutoUtils.autoSize(itemView);
 
             //保险期间
             id_installmentvalue_tv = (TextView) itemView.findViewById(R.id.id_installmentvalue_tv);
@@ -197,7 +197,7 @@ public class OrderDetetilRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public Comment_Product_ViewHolder(View itemView) {
             super(itemView);
-            b_2.a(itemView);
+            AutoUtils.autoSize(itemView);
             view = itemView;
 
             //名称

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * A picture type: its MIME type and its file extensions.
  */
-public enum b_2 {
+public enum MimeType {
     GIF("image/gif", "gif"),
     JPEG("image/jpeg", "jpg", "jpeg"),
     PNG("image/png", "png");
@@ -18,7 +18,7 @@ public enum b_2 {
     /** Lower-case extensions without the dot; the first one names copied files. */
     public final List<String> extensions;
 
-    b_2(String mimeType, String... extensions) {
+    MimeType(String mimeType, String... extensions) {
         this.mimeType = mimeType;
         this.extensions = Arrays.asList(extensions);
     }
@@ -26,7 +26,7 @@ public enum b_2 {
     /**
      * The set of the given types.
      */
-    public static Set<b_2> a(b_2 first, b_2... others) {
+    public static Set<MimeType> of(MimeType first, MimeType... others) {
         return EnumSet.of(first, others);
     }
 

@@ -1,31 +1,31 @@
 // Stands in for Matisse's Item (com.zhihu.matisse, not served): a picked picture as the filters see it.
 package com.zhihu.matisse.internal.entity;
 
-import com.zhihu.matisse.b_2;
+import com.zhihu.matisse.MimeType;
 
 /**
  * A picked picture: MIME type, size in bytes, width and height in pixels.
  */
-public class c_2 {
+public class Item {
     public final String mimeType;
     /** Size in bytes. */
-    public final long d;
+    public final long size;
     /** Width in pixels. */
-    public final int e;
+    public final int width;
     /** Height in pixels. */
-    public final int f;
+    public final int height;
 
-    public c_2(String mimeType, long size, int width, int height) {
+    public Item(String mimeType, long size, int width, int height) {
         this.mimeType = mimeType;
-        this.d = size;
-        this.e = width;
-        this.f = height;
+        this.size = size;
+        this.width = width;
+        this.height = height;
     }
 
     /**
      * Whether the picture is a GIF.
      */
-    public boolean b() {
-        return b_2.GIF.mimeType.equals(mimeType);
+    public boolean isGif() {
+        return MimeType.GIF.mimeType.equals(mimeType);
     }
 }

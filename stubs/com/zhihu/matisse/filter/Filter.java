@@ -3,31 +3,35 @@ package com.zhihu.matisse.filter;
 
 import android.content.Context;
 
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
+
 import java.util.Set;
 
 /**
  * Decides whether a picked picture is accepted. It is asked only for pictures of the types it names.
  */
-public abstract class a_2 {
+public abstract class Filter {
     /** One kilobyte, for sizes written as n * K * K. */
     public static final int K = 1024;
 
     /**
      * The types this filter applies to.
      */
-    protected abstract Set<com.zhihu.matisse.b_2> a();
+    protected abstract Set<MimeType> constraintTypes();
 
     /**
      * Null when the picture is accepted, else the cause of its refusal.
      */
-    public abstract com.zhihu.matisse.internal.entity.b_2 a(Context context, com.zhihu.matisse.internal.entity.c_2 item);
+    public abstract IncapableCause filter(Context context, Item item);
 
     /**
-     * Whether this filter is asked about pictures of this MIME type ({@link #a()} is protected, so the picker
+     * Whether this filter is asked about pictures of this MIME type ({@link #constraintTypes()} is protected, so the picker
      * asks this).
      */
     public boolean appliesTo(String mimeType) {
-        for (com.zhihu.matisse.b_2 type : a()) {
+        for (MimeType type : constraintTypes()) {
             if (type.mimeType.equals(mimeType)) {
                 return true;
             }

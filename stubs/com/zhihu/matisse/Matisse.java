@@ -14,6 +14,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -30,7 +34,7 @@ import java.util.Set;
  * copied into the cache dir ("matisse/") so that a file path can be returned, a file URI gives its path. The
  * filters of the pending pick drop the pictures they refuse, with their cause as a toast.
  */
-public class a_2 {
+public class Matisse {
     private static Context appContext;
     /** The answer last read, and what it gave, so that reading it again copies nothing again. */
     private static Intent readData;
@@ -40,32 +44,32 @@ public class a_2 {
     private final WeakReference<Activity> activity;
     private final WeakReference<Fragment> fragment;
 
-    private a_2(Activity activity, Fragment fragment) {
+    private Matisse(Activity activity, Fragment fragment) {
         this.activity = new WeakReference<>(activity);
         this.fragment = new WeakReference<>(fragment);
     }
 
-    public static a_2 a(Activity activity) {
+    public static Matisse from(Activity activity) {
         appContext = activity.getApplicationContext();
-        return new a_2(activity, null);
+        return new Matisse(activity, null);
     }
 
-    public static a_2 a(Fragment fragment) {
+    public static Matisse from(Fragment fragment) {
         appContext = fragment.requireContext().getApplicationContext();
-        return new a_2(fragment.getActivity(), fragment);
+        return new Matisse(fragment.getActivity(), fragment);
     }
 
     /**
      * The settings of a pick of the given types.
      */
-    public c_2 a(Set<b_2> types, boolean mediaTypeExclusive) {
-        return new c_2(this, types, mediaTypeExclusive);
+    public SelectionCreator choose(Set<MimeType> types, boolean mediaTypeExclusive) {
+        return new SelectionCreator(this, types, mediaTypeExclusive);
     }
 
     /**
      * The picked pictures as file paths.
      */
-    public static List<String> a(Intent data) {
+    public static List<String> obtainPathResult(Intent data) {
         read(data);
         return new ArrayList<>(readPaths);
     }
@@ -73,7 +77,7 @@ public class a_2 {
     /**
      * The picked pictures as URIs.
      */
-    public static List<Uri> b(Intent data) {
+    public static List<Uri> obtainResult(Intent data) {
         read(data);
         return new ArrayList<>(readUris);
     }
@@ -97,7 +101,7 @@ public class a_2 {
         if (data != null && data == readData) {
             return;
         }
-        c_2 settings = c_2.pending;
+        SelectionCreator settings = SelectionCreator.pending;
         List<Uri> uris = new ArrayList<>();
         List<String> paths = new ArrayList<>();
         for (Uri uri : picked(data)) {
@@ -105,7 +109,7 @@ public class a_2 {
             if (path == null) {
                 continue;
             }
-            com.zhihu.matisse.internal.entity.b_2 cause = settings == null ? null : check(settings, uri, path);
+            IncapableCause cause = settings == null ? null : check(settings, uri, path);
             if (cause != null) {
                 Toast.makeText(appContext, cause.message, Toast.LENGTH_SHORT).show();
                 continue;
@@ -117,7 +121,7 @@ public class a_2 {
         readUris = uris;
         readPaths = paths;
         if (settings != null && settings.onSelectedListener != null) {
-            settings.onSelectedListener.a(uris, paths);
+            settings.onSelectedListener.onSelected(uris, paths);
         }
     }
 
@@ -145,7 +149,7 @@ public class a_2 {
         String name = uri.getLastPathSegment() == null ? "picture" : uri.getLastPathSegment();
         name = name.replaceAll("[^A-Za-z0-9._-]", "_");
         if (name.indexOf('.') < 0) {
-            b_2 type = typeOfMime(resolver.getType(uri));
+            MimeType type = typeOfMime(resolver.getType(uri));
             if (type != null) {
                 name = name + "." + type.extensions.get(0);
             }
@@ -167,15 +171,15 @@ public class a_2 {
     }
 
     /** Asks the filters of the pick that apply to the picture's type; the first refusal, else null. */
-    private static com.zhihu.matisse.internal.entity.b_2 check(c_2 settings, Uri uri, String path) {
+    private static IncapableCause check(SelectionCreator settings, Uri uri, String path) {
         String mimeType = ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())
                 ? appContext.getContentResolver().getType(uri) : null;
         if (mimeType == null) {
-            b_2 type = typeOfPath(path);
+            MimeType type = typeOfPath(path);
             mimeType = type == null ? null : type.mimeType;
         }
-        com.zhihu.matisse.internal.entity.c_2 item = null;
-        for (com.zhihu.matisse.filter.a_2 filter : settings.filters) {
+        Item item = null;
+        for (Filter filter : settings.filters) {
             if (!filter.appliesTo(mimeType)) {
                 continue;
             }
@@ -183,10 +187,9 @@ public class a_2 {
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
                 bounds.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(path, bounds);
-                item = new com.zhihu.matisse.internal.entity.c_2(
-                        mimeType, new File(path).length(), bounds.outWidth, bounds.outHeight);
+                item = new Item(mimeType, new File(path).length(), bounds.outWidth, bounds.outHeight);
             }
-            com.zhihu.matisse.internal.entity.b_2 cause = filter.a(appContext, item);
+            IncapableCause cause = filter.filter(appContext, item);
             if (cause != null) {
                 return cause;
             }
@@ -194,8 +197,8 @@ public class a_2 {
         return null;
     }
 
-    private static b_2 typeOfMime(String mimeType) {
-        for (b_2 type : b_2.values()) {
+    private static MimeType typeOfMime(String mimeType) {
+        for (MimeType type : MimeType.values()) {
             if (type.mimeType.equals(mimeType)) {
                 return type;
             }
@@ -203,9 +206,9 @@ public class a_2 {
         return null;
     }
 
-    private static b_2 typeOfPath(String path) {
+    private static MimeType typeOfPath(String path) {
         String extension = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-        for (b_2 type : b_2.values()) {
+        for (MimeType type : MimeType.values()) {
             if (type.extensions.contains(extension)) {
                 return type;
             }

@@ -8,6 +8,6 @@ import java.util.List;
 /**
  * Told the picked pictures once, when the answer of the picker is first read.
  */
-public interface c_2 {
-    void a(List<Uri> uriList, List<String> pathList);
+public interface OnSelectedListener {
+    void onSelected(List<Uri> uriList, List<String> pathList);
 }

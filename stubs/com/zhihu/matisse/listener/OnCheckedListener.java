@@ -4,6 +4,6 @@ package com.zhihu.matisse.listener;
 /**
  * The "original picture" box listener; kept, but the system picker has no such box, so it is never called.
  */
-public interface a_2 {
-    void a(boolean isChecked);
+public interface OnCheckedListener {
+    void onCheck(boolean isChecked);
 }

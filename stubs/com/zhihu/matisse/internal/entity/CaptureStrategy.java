@@ -4,12 +4,12 @@ package com.zhihu.matisse.internal.entity;
 /**
  * Camera capture settings, kept as given. The system picker takes no camera shots, so nothing reads them.
  */
-public class a_2 {
+public class CaptureStrategy {
     public final boolean isPublic;
     public final String authority;
     public final String directory;
 
-    public a_2(boolean isPublic, String authority, String directory) {
+    public CaptureStrategy(boolean isPublic, String authority, String directory) {
         this.isPublic = isPublic;
         this.authority = authority;
         this.directory = directory;

@@ -4,10 +4,10 @@ package com.zhihu.matisse.internal.entity;
 /**
  * The refusal cause; its message is shown as a toast when the picked picture is dropped.
  */
-public class b_2 {
+public class IncapableCause {
     public final String message;
 
-    public b_2(String message) {
+    public IncapableCause(String message) {
         this.message = message;
     }
 }

@@ -19,11 +19,11 @@ import rx.subjects.AsyncSubject;
 /**
  * Permission requests of one activity, made from a headless fragment added to it.
  */
-public class b_2 {
+public class RxPermissions {
     private static final String TAG = "RxPermissions";
     private final FragmentActivity activity;
 
-    public b_2(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -31,7 +31,7 @@ public class b_2 {
      * On subscription: true at once when all are granted; otherwise asks for the missing ones and emits whether
      * all of them were granted, then completes.
      */
-    public Observable<Boolean> c(final String... permissions) {
+    public Observable<Boolean> request(final String... permissions) {
         return Observable.defer(() -> {
             List<String> missing = new ArrayList<>();
             for (String permission : permissions) {
