@@ -6,8 +6,11 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import com.cheers.okhttplibrary.b.c_2;
-import com.cheers.okhttplibrary.d.b_2;
+import com.cheers.okhttplibrary.base.BaseApplication;
+import com.cheers.okhttplibrary.utils.ContextUtils;
+import com.cheers.okhttplibrary.utils.LogUtils;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
+import com.cheers.okhttplibrary.utils.manager.OkHttpManager;
 import com.ralvirel.bird.utils.DisplayUtils;
 import com.ralvirel.bird.utils.GlideCacheUtil;
 import com.ralvirel.bird.view.srl.IRefreshViewCreator;
@@ -26,7 +29,7 @@ import java.util.List;
 /**
  * Application基类
  */
-public class AppAplication extends c_2 {
+public class AppAplication extends BaseApplication {
     /**
      * Set in onCreate, so it is null for any caller that runs before onCreate.
      */
@@ -87,11 +90,11 @@ public class AppAplication extends c_2 {
         super.onCreate();
         // Stored before the other init calls so getContext already works while they run.
         mContext = getApplicationContext();
-        com.cheers.okhttplibrary.d.e.b_2.a(this);
+        OkHttpManager.init(this);
         //屏幕适配
         DisplayUtils.init(this);
-        com.cheers.okhttplibrary.d.e.a_2.a(this);
-        com.cheers.okhttplibrary.d.c_2.a(this);
+        CacheManager.init(this);
+        ContextUtils.init(this);
         initRefreshLayout();
         initQbSdk();
     }
@@ -102,7 +105,7 @@ public class AppAplication extends c_2 {
             public void onViewInitFinished(boolean arg0) {
                 // x5內核初始化完成的回调，为true表示x5内连加载成功，否则表示x5内核加载失败，回退到系统内核。
 
-                b_2.b("app"," onViewInitFinished is " + arg0);
+                LogUtils.d("app"," onViewInitFinished is " + arg0);
             }
 
             @Override

@@ -1,8 +1,9 @@
 package com.ralvirel.bird.net;
 
-import com.cheers.okhttplibrary.c.e.a_2;
-import com.cheers.okhttplibrary.c.e.b_2;
-import com.cheers.okhttplibrary.c.e.d_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
+import com.cheers.okhttplibrary.http.request.FormRequest;
+import com.cheers.okhttplibrary.http.request.BaseRequest;
+import com.cheers.okhttplibrary.http.request.UploadRequest;
 import com.ralvirel.bird.ui.addcar.entity.FenQiDeteilResult;
 import com.ralvirel.bird.ui.addcar.entity.FenTimeResult;
 import com.ralvirel.bird.ui.home.entity.ArticalResult;
@@ -22,112 +23,112 @@ public class ParamsApi{
     /**
      * 用户登录
      */
-    public static final b_2<LoginResult> requestUse_login(String param) {
+    public static final BaseRequest<LoginResult> requestUse_login(String param) {
         // Each method builds a new request on every call and returns it unsent. Login, message
         // list, order create, order list and order info also pass userId and userSession; the
         // other calls do not.
-        b_2<LoginResult> request = new a_2<>(LoginResult.class, "https://api.fleetcover.example/mobile_api/user/login");
-        request.a("param", param);
+        BaseRequest<LoginResult> request = new FormRequest<>(LoginResult.class, "https://api.fleetcover.example/mobile_api/user/login");
+        request.addParam("param", param);
 
         // Both values are read when the request is built, not when it is sent. A request built
         // before login keeps the values from that moment.
-        request.b("userId", Utils.getUserId());
-        request.b("userSession", Utils.getUserSession());
+        request.addSessionParam("userId", Utils.getUserId());
+        request.addSessionParam("userSession", Utils.getUserSession());
         return request;
     }
 
     /**
      * 用户注册
      */
-    public static final b_2<LoginResult> requestUser_register(String param) {
+    public static final BaseRequest<LoginResult> requestUser_register(String param) {
         // Register passes only "param" and no session values.
-        b_2<LoginResult> request = new a_2<>(LoginResult.class, "https://api.fleetcover.example/mobile_api/user/register");
-        request.a("param", param);
+        BaseRequest<LoginResult> request = new FormRequest<>(LoginResult.class, "https://api.fleetcover.example/mobile_api/user/register");
+        request.addParam("param", param);
         return request;
     }
 
     /**
      * 重要资讯
      */
-    public static final b_2<ArticalResult> requestArticles() {
+    public static final BaseRequest<ArticalResult> requestArticles() {
         // Articles, index and installments take no arguments.
-        b_2<ArticalResult> request = new a_2<>(ArticalResult.class, "https://api.fleetcover.example/mobile_api/articles");
+        BaseRequest<ArticalResult> request = new FormRequest<>(ArticalResult.class, "https://api.fleetcover.example/mobile_api/articles");
         return request;
     }
 
     /**
      * 首页信息
      */
-    public static final b_2<HomeIndexResult> requestIndex() {
-        b_2<HomeIndexResult> request = new a_2<>(HomeIndexResult.class, "https://api.fleetcover.example/mobile_api/index/info");
+    public static final BaseRequest<HomeIndexResult> requestIndex() {
+        BaseRequest<HomeIndexResult> request = new FormRequest<>(HomeIndexResult.class, "https://api.fleetcover.example/mobile_api/index/info");
         return request;
     }
 
     /**
      * 消息中心列表
      */
-    public static final b_2<MessageResult> requestMessage(String param) {
-        b_2<MessageResult> request = new a_2<>(MessageResult.class, "https://api.fleetcover.example/mobile_api/messages/list");
-        request.a("param", param);
+    public static final BaseRequest<MessageResult> requestMessage(String param) {
+        BaseRequest<MessageResult> request = new FormRequest<>(MessageResult.class, "https://api.fleetcover.example/mobile_api/messages/list");
+        request.addParam("param", param);
 
-        request.b("userId", Utils.getUserId());
-        request.b("userSession", Utils.getUserSession());
+        request.addSessionParam("userId", Utils.getUserId());
+        request.addSessionParam("userSession", Utils.getUserSession());
         return request;
     }
 
     /**
      * 分期列表
      */
-    public static final b_2<FenTimeResult> requestInstallments() {
-        b_2<FenTimeResult> request = new a_2<>(FenTimeResult.class, "https://api.fleetcover.example/mobile_api/installments");
+    public static final BaseRequest<FenTimeResult> requestInstallments() {
+        BaseRequest<FenTimeResult> request = new FormRequest<>(FenTimeResult.class, "https://api.fleetcover.example/mobile_api/installments");
         return request;
     }
 
     /**
      * 计算车险分期明细
      */
-    public static final b_2<FenQiDeteilResult> requestInstallment_calc(String param) {
-        b_2<FenQiDeteilResult> request = new a_2<>(FenQiDeteilResult.class, "https://api.fleetcover.example/mobile_api/installment_calc");
-        request.a("param", param);
+    public static final BaseRequest<FenQiDeteilResult> requestInstallment_calc(String param) {
+        BaseRequest<FenQiDeteilResult> request = new FormRequest<>(FenQiDeteilResult.class, "https://api.fleetcover.example/mobile_api/installment_calc");
+        request.addParam("param", param);
         return request;
     }
 
     /**
      * 创建订单
      */
-    public static final b_2<com.cheers.okhttplibrary.a.a_2> requestOrdersCreate(String param) {
-        // This call has no dedicated result class and uses com.cheers.okhttplibrary.a.a_2 as its
+    public static final BaseRequest<BaseResult> requestOrdersCreate(String param) {
+        // This call has no dedicated result class and uses BaseResult as its
         // response type.
-        b_2<com.cheers.okhttplibrary.a.a_2> request = new a_2<>(com.cheers.okhttplibrary.a.a_2.class,
+        BaseRequest<BaseResult> request = new FormRequest<>(BaseResult.class,
                 "https://api.fleetcover.example/mobile_api/orders/create");
-        request.a("param", param);
+        request.addParam("param", param);
 
-        request.b("userId", Utils.getUserId());
-        request.b("userSession", Utils.getUserSession());
+        request.addSessionParam("userId", Utils.getUserId());
+        request.addSessionParam("userSession", Utils.getUserSession());
         return request;
     }
 
     /**
      * 订单列表
      */
-    public static final b_2<OrderListResult> requestOrders_list(String param) {
-        b_2<OrderListResult> request = new a_2<>(OrderListResult.class, "https://api.fleetcover.example/mobile_api/orders/list");
-        request.a("param", param);
+    public static final BaseRequest<OrderListResult> requestOrders_list(String param) {
+        BaseRequest<OrderListResult> request = new FormRequest<>(OrderListResult.class, "https://api.fleetcover.example/mobile_api/orders/list");
+        request.addParam("param", param);
 
-        request.b("userId", Utils.getUserId());
-        request.b("userSession", Utils.getUserSession());
+        request.addSessionParam("userId", Utils.getUserId());
+        request.addSessionParam("userSession", Utils.getUserSession());
         return request;
     }
 
     /**
      * 获取订单详细信息
      */
-    public static final b_2<OrderDetailInfoResult> requestOrders_info(String param) {
-        b_2<OrderDetailInfoResult> request = new a_2<>(OrderDetailInfoResult.class, "https://api.fleetcover.example/mobile_api/orders/info");
-        request.a("param", param);
+    public static final BaseRequest<OrderDetailInfoResult> requestOrders_info(String param) {
+        BaseRequest<OrderDetailInfoResult> request = new FormRequest<>(OrderDetailInfoResult.class, "https://api.fleetcover.example/mobile_api/orders/info");
+        request.addParam("param", param);
 
-        request.b("userId", Utils.getUserId());
-        request.b("userSession", Utils.getUserSession());
+        request.addSessionParam("userId", Utils.getUserId());
+        request.addSessionParam("userSession", Utils.getUserSession());
 
         return request;
     }
@@ -142,11 +143,11 @@ public class ParamsApi{
     /**
      * 上传图片
      */
-    public static final b_2<UploadResult> uploadPic(String file) {
-        // Uses d_2 instead of a_2. The "file" key gets the path string, and AddCarActivity passes
+    public static final BaseRequest<UploadResult> uploadPic(String file) {
+        // Uses UploadRequest instead of FormRequest. The "file" key gets the path string, and AddCarActivity passes
         // the File itself along with the callback.
-        b_2<UploadResult> request = new d_2<>(UploadResult.class, "https://api.fleetcover.example/mobile_api/global/uploadPicture");
-        request.a("file",file);
+        BaseRequest<UploadResult> request = new UploadRequest<>(UploadResult.class, "https://api.fleetcover.example/mobile_api/global/uploadPicture");
+        request.addParam("file",file);
         return request;
     }
 

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.cheers.okhttplibrary.d.e.a_2;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
 import com.ralvirel.bird.ui.home.entity.OrderCars;
 import com.ralvirel.bird.ui.home.entity.PolicyHolder;
@@ -40,7 +40,7 @@ public class Utils {
      * The login data cached under LOGIN_DATA, or null when logged out.
      */
     private static LoginResult.Data getLoginData() {
-        LoginResult result = a_2.a().b(Constant.LOGIN_DATA, null);
+        LoginResult result = CacheManager.getInstance().get(Constant.LOGIN_DATA, null);
         return result == null ? null : result.getData();
     }
 
@@ -70,12 +70,12 @@ public class Utils {
      * the same object.
      */
     public static CreateOrderEntity getCreateOrderEntity() {
-        CreateOrderEntity entity = a_2.a().b(Constant.CREATE_ORDER_DATA, null);
+        CreateOrderEntity entity = CacheManager.getInstance().get(Constant.CREATE_ORDER_DATA, null);
         if (entity == null) {
             entity = new CreateOrderEntity();
             entity.setPolicyHolder(new PolicyHolder());
             entity.setOrderCars(new ArrayList<OrderCars>());
-            a_2.a().a(Constant.CREATE_ORDER_DATA, entity);
+            CacheManager.getInstance().put(Constant.CREATE_ORDER_DATA, entity);
         }
         return entity;
     }

@@ -14,7 +14,7 @@ import apiserver.ApiServer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.cheers.okhttplibrary.d.e.a_2;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.Screens;
 import com.ralvirel.bird.ui.home.activity.MainActivity;
@@ -40,8 +40,8 @@ public class AppAplicationTest {
     public void cacheRefreshViewsWebKernelAndActivityRegistryAreSetUp() {
         AppAplication app = (AppAplication) RuntimeEnvironment.getApplication();
         ArrayList<String> value = new ArrayList<>();
-        a_2.a().a("some_key", value);
-        assertSame(value, a_2.a().b("some_key", null));
+        CacheManager.getInstance().put("some_key", value);
+        assertSame(value, CacheManager.getInstance().get("some_key", null));
         assertEquals(" onViewInitFinished is false", ShadowLog.getLogsForTag("app").get(0).msg);
 
         ApiServer server = Screens.startServer();

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.cheers.okhttplibrary.d.e.a_2;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.Screens;
 import com.ralvirel.bird.ui.home.activity.MainActivity;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
@@ -34,12 +34,12 @@ public class UtilsTest {
     public void theOrderIsOneCachedEntityUntilTheMainScreenCloses() {
         CreateOrderEntity order = Utils.getCreateOrderEntity();
         assertSame(order, Utils.getCreateOrderEntity());
-        assertSame(order, a_2.a().b(Constant.CREATE_ORDER_DATA, null));
+        assertSame(order, CacheManager.getInstance().get(Constant.CREATE_ORDER_DATA, null));
         assertNotNull(order.getPolicyHolder());
         assertTrue(order.getOrderCars().isEmpty());
 
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
-        assertNull(a_2.a().b(Constant.CREATE_ORDER_DATA, null));
+        assertNull(CacheManager.getInstance().get(Constant.CREATE_ORDER_DATA, null));
         assertNotSame(order, Utils.getCreateOrderEntity());
     }
 
@@ -50,7 +50,7 @@ public class UtilsTest {
         assertNull(Utils.getUserSession());
 
         Screens.register("zhouqi", "pw7");
-        LoginResult.Data data = ((LoginResult) a_2.a().b(Constant.LOGIN_DATA, null)).getData();
+        LoginResult.Data data = ((LoginResult) CacheManager.getInstance().get(Constant.LOGIN_DATA, null)).getData();
         assertTrue(Utils.isLogin());
         assertNotNull(data.getUserId());
         assertEquals(data.getUserId(), Utils.getUserId());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.Screens;
 import com.ralvirel.bird.ui.home.activity.MainActivity;
@@ -36,14 +37,14 @@ public class LoginActivityTest {
         LoginActivity register = Screens.register("lihua", "secret1");
         assertEquals(MainActivity.LOGIN_SUCC_RESULT, shadowOf(register).getResultCode());
         String firstSession = Utils.getUserSession();
-        com.cheers.okhttplibrary.d.e.a_2.a().a(Constant.LOGIN_DATA);
+        CacheManager.getInstance().remove(Constant.LOGIN_DATA);
         assertFalse(Utils.isLogin());
 
         LoginActivity login = fill("lihua", "secret1");
         Screens.click(login.findViewById(R.id.id_login_bt));
         assertTrue(Screens.idleUntil(login::isFinishing));
         assertEquals(MainActivity.LOGIN_SUCC_RESULT, shadowOf(login).getResultCode());
-        LoginResult cached = com.cheers.okhttplibrary.d.e.a_2.a().b(Constant.LOGIN_DATA, null);
+        LoginResult cached = CacheManager.getInstance().get(Constant.LOGIN_DATA, null);
         assertEquals("lihua", cached.getData().getLoginName());
         assertTrue(Utils.isLogin());
         assertFalse(Utils.getUserSession().equals(firstSession));
@@ -52,14 +53,14 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessageAndNothingStored() {
         Screens.register("wangwei", "right");
-        com.cheers.okhttplibrary.d.e.a_2.a().a(Constant.LOGIN_DATA);
+        CacheManager.getInstance().remove(Constant.LOGIN_DATA);
 
         LoginActivity login = fill("wangwei", "wrong");
         Screens.click(login.findViewById(R.id.id_login_bt));
         assertTrue(Screens.idleUntil(() -> ShadowToast.getLatestToast() != null));
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
-        assertNull(com.cheers.okhttplibrary.d.e.a_2.a().b(Constant.LOGIN_DATA, null));
+        assertNull(CacheManager.getInstance().get(Constant.LOGIN_DATA, null));
     }
 
     @Test

@@ -16,6 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.LogUtils;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseActivity;
 import com.ralvirel.bird.global.AppAplication;
@@ -23,6 +26,7 @@ import com.ralvirel.bird.net.ParamsApi;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
 import com.ralvirel.bird.ui.home.entity.OrderCars;
 import com.ralvirel.bird.ui.home.entity.UploadResult;
+import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.PromptUtils;
 import com.ralvirel.bird.utils.ToastUtils;
 import com.ralvirel.bird.utils.Utils;
@@ -190,7 +194,7 @@ public class AddCarActivity extends BaseActivity{
                     orderCars.add(orderCarsData);
                     // Saved before the notification so listeners that read "create_order_data"
                     // when notified see the new car.
-                    com.cheers.okhttplibrary.d.e.a_2.a().a("create_order_data",createOrderEntity);   //保存数据到缓存
+                    CacheManager.getInstance().put(Constant.CREATE_ORDER_DATA,createOrderEntity);   //保存数据到缓存
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ADDCAR_SUS_KEY);
                                  finish();
                     // Returns so the success path shows no toast.
@@ -239,18 +243,18 @@ public class AddCarActivity extends BaseActivity{
     private void uploadAccountPhoto(final String path, File file) {
         // Both callbacks dismiss the dialog, on failure and on success alike.
         PromptUtils.showProgressDialog(this, "", false);
-        ParamsApi.uploadPic(path).a(new com.cheers.okhttplibrary.c.e.c_2<UploadResult>() {
+        ParamsApi.uploadPic(path).execute(new RequestCallback<UploadResult>() {
             @Override
             public void onRequestFailure(String resultCode, String resultMsg) {
                 PromptUtils.dismissProgressDialog();
-                com.cheers.okhttplibrary.d.b_2.c("uploadPic--onRequestFailure-->" + resultMsg);
+                LogUtils.i("uploadPic--onRequestFailure-->" + resultMsg);
                 ToastUtils.showToast("上传失败");
             }
 
             @Override
             public void onRequestSuccess(UploadResult workResult, String resultMsg) {
                 PromptUtils.dismissProgressDialog();
-                com.cheers.okhttplibrary.d.b_2.c("uploadPic--onRequestSuccess-->" + resultMsg);
+                LogUtils.i("uploadPic--onRequestSuccess-->" + resultMsg);
                 // Only a non-null result with code 0 counts. Any other result leaves the slot's id
                 // unchanged and shows no toast.
                 if (workResult != null && workResult.getCode() == 0) {
@@ -282,7 +286,7 @@ public class AddCarActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and any other request codes are ignored.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            com.cheers.okhttplibrary.d.b_2.a("onActivityResult----->" + Matisse.obtainResult(data) + "---" + Matisse.obtainPathResult(data));
+            LogUtils.d("onActivityResult----->" + Matisse.obtainResult(data) + "---" + Matisse.obtainPathResult(data));
             List<String> mSelected = Matisse.obtainPathResult(data);
             // Only the first selected path is uploaded; an empty selection does nothing.
             if (mSelected.size() > 0) {

@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cheers.okhttplibrary.c.e.c_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.JsonUtils;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseActivity;
 import com.ralvirel.bird.net.ParamsApi;
@@ -22,6 +25,7 @@ import com.ralvirel.bird.ui.home.adapter.FenqiRecyclerAdapter;
 import com.ralvirel.bird.ui.home.adapter.OrderCarRecyclerAdapter;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
 import com.ralvirel.bird.ui.home.entity.OrderCars;
+import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.PromptUtils;
 import com.ralvirel.bird.utils.ThtBigDecimal;
 import com.ralvirel.bird.utils.ToastUtils;
@@ -91,7 +95,7 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
         mFenqiRecyclerView.setAdapter(mFenqiAdapter);
         // Uses the same key the successful installment request stores under. A null result leaves
         // the plan list empty.
-        FenTimeResult fenTimeResult =com.cheers.okhttplibrary.d.e.a_2.a().b("installments",null);
+        FenTimeResult fenTimeResult =CacheManager.getInstance().get(Constant.INSTALLMENTS,null);
         if(fenTimeResult!=null){
             mFenqiAdapter.updateData(fenTimeResult.getData());
         }
@@ -131,11 +135,11 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
                 // An order is only submitted with the agreement box checked. Otherwise the user is
                 // prompted to tap it.
                 if(id_small_check_cb.isChecked()) {
-                    System.out.println("onClick------->"+com.cheers.okhttplibrary.d.a_2.a(Utils.getCreateOrderEntity()));
+                    System.out.println("onClick------->"+JsonUtils.toJson(Utils.getCreateOrderEntity()));
                     // Both callbacks dismiss this dialog first, so it does not stay up after a
                     // response.
                     PromptUtils.showProgressDialog(this,"",false);
-                    ParamsApi.requestOrdersCreate(com.cheers.okhttplibrary.d.a_2.a(Utils.getCreateOrderEntity())).a(new c_2<com.cheers.okhttplibrary.a.a_2>() {
+                    ParamsApi.requestOrdersCreate(JsonUtils.toJson(Utils.getCreateOrderEntity())).execute(new RequestCallback<BaseResult>() {
                         @Override
                         public void onRequestFailure(String errorMessage, String detailedMessage) {
                             PromptUtils.dismissProgressDialog();
@@ -143,7 +147,7 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
                         }
 
                         @Override
-                        public void onRequestSuccess(com.cheers.okhttplibrary.a.a_2 result, String detailedMessage) {
+                        public void onRequestSuccess(BaseResult result, String detailedMessage) {
                             PromptUtils.dismissProgressDialog();
                             // Only code 0 counts as success and closes the screen. Otherwise the
                             // server's message is shown, or a fixed failure text when the result
@@ -179,7 +183,7 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
             mFenqiAdapter.updateAcountCount(payValue);
             // Plans are fetched again after the total changes. Only code-0 responses are stored
             // under "installments" and shown.
-            ParamsApi.requestInstallments().a(new c_2<FenTimeResult>() {
+            ParamsApi.requestInstallments().execute(new RequestCallback<FenTimeResult>() {
                 @Override
                 public void onRequestFailure(String errorMessage, String detailedMessage) {
                     ToastUtils.showToast("获取分期方案失败");
@@ -188,7 +192,7 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
                 @Override
                 public void onRequestSuccess(FenTimeResult resultEntity, String detailedMessage) {
                     if(resultEntity!=null&&resultEntity.getCode()==0) {
-                        com.cheers.okhttplibrary.d.e.a_2.a().a("installments",resultEntity);
+                        CacheManager.getInstance().put(Constant.INSTALLMENTS,resultEntity);
                         mFenqiAdapter.updateData(resultEntity.getData());
                     }else{
                         ToastUtils.showToast("获取分期方案失败");

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cheers.okhttplibrary.c.e.c_2;
-import com.cheers.okhttplibrary.d.a_2;
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.JsonUtils;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseDialog;
 import com.ralvirel.bird.net.ParamsApi;
@@ -82,7 +82,7 @@ public class FenqiDialog extends BaseDialog {
         FenQiRequest request=new FenQiRequest();
         request.setAmount(amount_count);
         request.setInstallmentId(installmentId);
-        ParamsApi.requestInstallment_calc(a_2.a(request)).a(new c_2<FenQiDeteilResult>() {
+        ParamsApi.requestInstallment_calc(JsonUtils.toJson(request)).execute(new RequestCallback<FenQiDeteilResult>() {
             @Override
             public void onRequestSuccess(FenQiDeteilResult result, String msg) {
                 // The list is replaced only on code 0 with a non-empty data list. Anything else

@@ -1,6 +1,6 @@
 package com.ralvirel.bird.ui.addcar.entity;
 
-import com.cheers.okhttplibrary.a.a_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 分期明细: row 0 is the down payment, rows 1..n the periods.
  */
-public class FenQiDeteilResult extends a_2 {
+public class FenQiDeteilResult extends BaseResult {
 
     private List<Data> data;
 

@@ -1,6 +1,6 @@
 package com.ralvirel.bird.ui.addcar.entity;
 
-import com.cheers.okhttplibrary.a.a_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 分期方案列表; cached under "installments".
  */
-public class FenTimeResult extends a_2 {
+public class FenTimeResult extends BaseResult {
 
     /**
      * 分期方案, in the order the server gave.

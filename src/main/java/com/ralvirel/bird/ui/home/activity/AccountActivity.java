@@ -9,9 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseActivity;
 import com.ralvirel.bird.ui.login.entity.LoginResult;
+import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.barlibrary.ImmersionBar;
 
 /**
@@ -53,7 +55,7 @@ public class AccountActivity extends BaseActivity {
         toolbar.setBackgroundColor(getResources().getColor(R.color.color_4188f2));
         // Reads the login result cached under key "login_data". null is returned when nothing is
         // stored under that key.
-        LoginResult login_data = com.cheers.okhttplibrary.d.e.a_2.a().b("login_data", null);
+        LoginResult login_data = CacheManager.getInstance().get(Constant.LOGIN_DATA, null);
         id_name_tv.setText(login_data.getData().getLoginName());
         id_phone_tv.setText(login_data.getData().getLoginName());
     }

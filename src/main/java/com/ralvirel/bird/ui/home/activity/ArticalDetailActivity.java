@@ -10,9 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseActivity;
 import com.ralvirel.bird.ui.home.entity.ArticalResult;
+import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.barlibrary.ImmersionBar;
 
 /**
@@ -54,7 +56,7 @@ public class ArticalDetailActivity extends BaseActivity {
         int position = getIntent().getExtras().getInt("position", 0);
         // The key must match the one the article list was stored under. A missing entry returns
         // null and skips the block.
-        ArticalResult articales = com.cheers.okhttplibrary.d.e.a_2.a().b("articales", null);
+        ArticalResult articales = CacheManager.getInstance().get(Constant.ARTICALES, null);
         if (articales != null) {
             ArticalResult.Data mData = null;
             // Picks an item only when position lies in 0..size-1. For example, position 2 of 5

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseActivity;
 import com.ralvirel.bird.ui.home.adapter.MainTabAdapter;
@@ -21,6 +22,7 @@ import com.ralvirel.bird.ui.home.fragment.HomeContentFragment;
 import com.ralvirel.bird.ui.home.fragment.HomeMessageFragment;
 import com.ralvirel.bird.ui.home.fragment.HomeMineFragment;
 import com.ralvirel.bird.ui.login.activity.LoginActivity;
+import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.Utils;
 import com.ralvirel.bird.utils.barlibrary.ImmersionBar;
 import com.ralvirel.bird.view.NoScrollViewPager;
@@ -239,7 +241,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // 移除 create_order_data 数据
-        com.cheers.okhttplibrary.d.e.a_2.a().a("create_order_data");
+        CacheManager.getInstance().remove(Constant.CREATE_ORDER_DATA);
     }
 
     @Override

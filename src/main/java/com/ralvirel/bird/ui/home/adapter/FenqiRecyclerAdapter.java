@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cheers.okhttplibrary.d.e.a_2;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.ui.addcar.dialog.FenqiDialog;
 import com.ralvirel.bird.ui.addcar.entity.FenTimeResult;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
+import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.ToastUtils;
 import com.ralvirel.bird.utils.Utils;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -128,7 +129,7 @@ public class FenqiRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // the selection is stored even when no dialog appears.
                     CreateOrderEntity entity=Utils.getCreateOrderEntity();
                     entity.setInstallmentId(installments.get(position).getId());
-                    a_2.a().a("create_order_data", entity);
+                    CacheManager.getInstance().put(Constant.CREATE_ORDER_DATA, entity);
                     if(TextUtils.isEmpty(count)){
                         ToastUtils.showToast("数据有误");
                         // This return skips notifyDataSetChanged, so the new checked styling is

@@ -1,6 +1,6 @@
 package com.ralvirel.bird.ui.home.entity;
 
-import com.cheers.okhttplibrary.a.a_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 重要资讯列表; the whole result is cached under "articales" for the detail screen.
  */
-public class ArticalResult extends a_2 {
+public class ArticalResult extends BaseResult {
 
     /**
      * 资讯列表, in the order the server gave.

@@ -1,6 +1,6 @@
 package com.ralvirel.bird.ui.home.entity;
 
-import com.cheers.okhttplibrary.a.a_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Home page response; the payload is held in data.
  */
-public class HomeIndexResult extends a_2 {
+public class HomeIndexResult extends BaseResult {
 
     /**
      * Stays null until set, so callers reading banner or article must handle that.

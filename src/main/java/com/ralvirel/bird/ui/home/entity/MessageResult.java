@@ -1,6 +1,6 @@
 package com.ralvirel.bird.ui.home.entity;
 
-import com.cheers.okhttplibrary.a.a_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 消息中心列表, one page of the member's messages.
  */
-public class MessageResult extends a_2 {
+public class MessageResult extends BaseResult {
 
     /**
      * 分页信息; null until set.

@@ -1,11 +1,11 @@
 package com.ralvirel.bird.ui.home.entity;
 
-import com.cheers.okhttplibrary.a.a_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
 
 /**
  * 上传图片结果; data is the stored picture's id.
  */
-public class UploadResult extends a_2 {
+public class UploadResult extends BaseResult {
 
     //图片id
     private String data;

@@ -18,6 +18,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.LogUtils;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseFragment;
 import com.ralvirel.bird.global.AppAplication;
@@ -26,6 +29,7 @@ import com.ralvirel.bird.ui.addcar.activity.CarManagerActivity;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
 import com.ralvirel.bird.ui.home.entity.HomeIndexResult;
 import com.ralvirel.bird.ui.home.entity.UploadResult;
+import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.PromptUtils;
 import com.ralvirel.bird.utils.ToastUtils;
 import com.ralvirel.bird.utils.Utils;
@@ -167,15 +171,15 @@ public class HomeConsultFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        ParamsApi.requestIndex().a(new com.cheers.okhttplibrary.c.e.c_2<HomeIndexResult>() {
+        ParamsApi.requestIndex().execute(new RequestCallback<HomeIndexResult>() {
             @Override
             public void onRequestFailure(String code, String msg) {
-                com.cheers.okhttplibrary.d.b_2.c("onRequestFailure------>" + msg);
+                LogUtils.i("onRequestFailure------>" + msg);
             }
 
             @Override
             public void onRequestSuccess(HomeIndexResult homeIndexResult, String msg) {
-                com.cheers.okhttplibrary.d.b_2.c("onRequestSuccess------>" + msg);
+                LogUtils.i("onRequestSuccess------>" + msg);
                 // The banner is only touched when code is 0. A failure or non-zero code only logs
                 // and leaves it as it was.
                 if (homeIndexResult != null && homeIndexResult.getCode() == 0) {
@@ -214,7 +218,7 @@ public class HomeConsultFragment extends BaseFragment {
         // as holder. Any earlier choice on it is overwritten.
         createOrderEntity.setOrderType(1);
         createOrderEntity.getPolicyHolder().setPersonType(0);
-        com.cheers.okhttplibrary.d.e.a_2.a().a("create_order_data",createOrderEntity);
+        CacheManager.getInstance().put(Constant.CREATE_ORDER_DATA,createOrderEntity);
     }
 
 
@@ -430,7 +434,7 @@ public class HomeConsultFragment extends BaseFragment {
                     }
                     createOrderEntity.getPolicyHolder().setMobile(id_person_phone_edit.getText().toString().trim());
                     ToastUtils.showToast("个人办理下一步");
-                    com.cheers.okhttplibrary.d.e.a_2.a().a("create_order_data",createOrderEntity);
+                    CacheManager.getInstance().put(Constant.CREATE_ORDER_DATA,createOrderEntity);
                     intent=new Intent(getActivity(), CarManagerActivity.class);
                     startActivity(intent);
                 }
@@ -446,7 +450,7 @@ public class HomeConsultFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and other request codes fall through with no change.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
-            com.cheers.okhttplibrary.d.b_2.a("onActivityResult----->" + Matisse.obtainResult(data) + "---" + Matisse.obtainPathResult(data));
+            LogUtils.d("onActivityResult----->" + Matisse.obtainResult(data) + "---" + Matisse.obtainPathResult(data));
             List<String> path = Matisse.obtainPathResult(data);
             // Only the first selected path is uploaded; any further selections are dropped.
             if (path.size() > 0) {
@@ -460,17 +464,17 @@ public class HomeConsultFragment extends BaseFragment {
         // The dialog cannot be cancelled. Both callbacks dismiss it, so any new exit path must
         // too.
         PromptUtils.showProgressDialog(getActivity(),"",false);
-        ParamsApi.uploadPic(pic_url).a(new com.cheers.okhttplibrary.c.e.c_2<UploadResult>() {
+        ParamsApi.uploadPic(pic_url).execute(new RequestCallback<UploadResult>() {
             @Override
             public void onRequestFailure(String code, String msg) {
                 PromptUtils.dismissProgressDialog();
-                com.cheers.okhttplibrary.d.b_2.c("uploadPic--onRequestFailure-->" + msg);
+                LogUtils.i("uploadPic--onRequestFailure-->" + msg);
             }
 
             @Override
             public void onRequestSuccess(UploadResult uploadResult, String msg) {
                 PromptUtils.dismissProgressDialog();
-                com.cheers.okhttplibrary.d.b_2.c("uploadPic--onRequestSuccess-->" + msg);
+                LogUtils.i("uploadPic--onRequestSuccess-->" + msg);
                 // The ImageView shows the local file at pic_url. The entity keeps the id from
                 // uploadResult.getData(), and the id_next_bt checks test only those ids.
                 if (uploadResult != null && uploadResult.getCode()  == 0) {
@@ -499,7 +503,7 @@ public class HomeConsultFragment extends BaseFragment {
                     }
                     // This runs after any successful upload, even when image_type matched no slot
                     // and nothing was changed.
-                    com.cheers.okhttplibrary.d.e.a_2.a().a("create_order_data",createOrderEntity);
+                    CacheManager.getInstance().put(Constant.CREATE_ORDER_DATA,createOrderEntity);
                 }
             }
         },file);

@@ -5,15 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.cheers.okhttplibrary.c.e.c_2;
-import com.cheers.okhttplibrary.d.b_2;
-import com.cheers.okhttplibrary.d.e.a_2;
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.LogUtils;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseFragment;
 import com.ralvirel.bird.net.ParamsApi;
 import com.ralvirel.bird.ui.home.adapter.HomeIndexRecyclerAdapter;
 import com.ralvirel.bird.ui.home.entity.ArticalResult;
 import com.ralvirel.bird.ui.home.entity.HomeIndexResult;
+import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.view.srl.SmoothRefreshLayout;
 
 /**
@@ -73,15 +74,15 @@ public class HomeContentFragment extends BaseFragment {
 
         // The two requests are independent, and whichever answers first updates the adapter first.
         // The adapter must accept them in either order.
-        ParamsApi.requestIndex().a(new c_2<HomeIndexResult>() {
+        ParamsApi.requestIndex().execute(new RequestCallback<HomeIndexResult>() {
             @Override
             public void onRequestFailure(String errorCode, String errorMsg) {
-                b_2.c("onRequestFailure------>" + errorMsg);
+                LogUtils.i("onRequestFailure------>" + errorMsg);
             }
 
             @Override
             public void onRequestSuccess(HomeIndexResult result, String tag) {
-                b_2.c("onRequestSuccess------>" + tag);
+                LogUtils.i("onRequestSuccess------>" + tag);
                 // Only code 0 counts as success. A null result, another code or a failure leaves
                 // the adapter unchanged.
                 if (result != null && result.getCode() == 0){
@@ -90,7 +91,7 @@ public class HomeContentFragment extends BaseFragment {
             }
         });
 
-        ParamsApi.requestArticles().a(new c_2<ArticalResult>() {
+        ParamsApi.requestArticles().execute(new RequestCallback<ArticalResult>() {
             @Override
             public void onRequestFailure(String errorCode, String errorMsg) {
 
@@ -100,9 +101,9 @@ public class HomeContentFragment extends BaseFragment {
             public void onRequestSuccess(ArticalResult result, String tag) {
                 if (result != null && result.getCode() == 0 && result.getData() != null) {
                     mAdapter.updateArticaleData(result.getData());
-                    // The whole result is also passed to a_2 under the key "articales". Anything
+                    // The whole result is also passed to CacheManager under the key "articales". Anything
                     // reading it must use the same spelling.
-                    a_2.a().a("articales", result);
+                    CacheManager.getInstance().put(Constant.ARTICALES, result);
                 }
             }
         });

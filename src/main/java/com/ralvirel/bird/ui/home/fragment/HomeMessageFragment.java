@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.cheers.okhttplibrary.c.e.c_2;
-import com.cheers.okhttplibrary.d.a_2;
-import com.cheers.okhttplibrary.d.b_2;
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.JsonUtils;
+import com.cheers.okhttplibrary.utils.LogUtils;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseFragment;
 import com.ralvirel.bird.net.ParamsApi;
@@ -97,20 +97,20 @@ public class HomeMessageFragment extends BaseFragment {
         request.setPage(pageIndex);
         request.setPageSize(10);
         request.setMemberId(3232);
-        ParamsApi.requestMessage(a_2.a(request)).a(new c_2<MessageResult>() {
+        ParamsApi.requestMessage(JsonUtils.toJson(request)).execute(new RequestCallback<MessageResult>() {
             @Override
             public void onRequestFailure(String errorCode, String errorMsg) {
                 // refreshComplete is called on both paths so the refresh header always stops.
                 mRefreshLayout.refreshComplete();
                 PromptUtils.dismissProgressDialog();
-                b_2.c("onRequestFailure------>" + errorMsg);
+                LogUtils.i("onRequestFailure------>" + errorMsg);
             }
 
             @Override
             public void onRequestSuccess(MessageResult result, String tag) {
                 PromptUtils.dismissProgressDialog();
                 mRefreshLayout.refreshComplete();
-                b_2.c("onRequestSuccess------>" + tag);
+                LogUtils.i("onRequestSuccess------>" + tag);
                 if (result != null && result.getCode() == 0) {
                     // updateData replaces the list. A non-zero code shows the server's message
                     // instead.
@@ -131,19 +131,19 @@ public class HomeMessageFragment extends BaseFragment {
         request.setPage(pageIndex);
         request.setPageSize(10);
         request.setMemberId(3232);
-        ParamsApi.requestMessage(a_2.a(request)).a(new c_2<MessageResult>() {
+        ParamsApi.requestMessage(JsonUtils.toJson(request)).execute(new RequestCallback<MessageResult>() {
             @Override
             public void onRequestFailure(String errorCode, String errorMsg) {
                 // The page was not loaded, so the next load-more asks for it again.
                 pageIndex--;
                 mRefreshLayout.refreshComplete();
-                b_2.c("onRequestFailure------>" + errorMsg);
+                LogUtils.i("onRequestFailure------>" + errorMsg);
             }
 
             @Override
             public void onRequestSuccess(MessageResult result, String tag) {
                 mRefreshLayout.refreshComplete();
-                b_2.c("onRequestSuccess------>" + tag);
+                LogUtils.i("onRequestSuccess------>" + tag);
                 if (result != null && result.getCode() == 0) {
                     // Appends to the list. Unlike a refresh, a non-zero code here shows no
                     // message.

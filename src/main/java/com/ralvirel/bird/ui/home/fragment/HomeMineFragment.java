@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cheers.okhttplibrary.d.e.a_2;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseFragment;
 import com.ralvirel.bird.ui.consult.activity.ConsultDetailActivity;
@@ -53,7 +53,7 @@ public class HomeMineFragment extends BaseFragment {
     protected void loadData() {
         // The fragment is created with MainActivity, before any login, so the name is read only
         // when the page is first shown (the tab opens only once logged in).
-        LoginResult login_data = a_2.a().b(Constant.LOGIN_DATA, null);
+        LoginResult login_data = CacheManager.getInstance().get(Constant.LOGIN_DATA, null);
         if (login_data != null && login_data.getData() != null) {
             id_mine_name_tv.setText(login_data.getData().getLoginName());
         }

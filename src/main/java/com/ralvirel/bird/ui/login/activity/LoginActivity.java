@@ -12,9 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cheers.okhttplibrary.c.e.b_2;
-import com.cheers.okhttplibrary.c.e.c_2;
-import com.cheers.okhttplibrary.d.a_2;
+import com.cheers.okhttplibrary.http.request.BaseRequest;
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.JsonUtils;
+import com.cheers.okhttplibrary.utils.LogUtils;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseActivity;
 import com.ralvirel.bird.net.ParamsApi;
@@ -107,7 +109,7 @@ public class LoginActivity extends BaseActivity {
                 LoginRequest request = new LoginRequest();
                 request.setLoginName(loginName);
                 request.setPassword(password);
-                String json = a_2.a(request);
+                String json = JsonUtils.toJson(request);
                 if (view.getId() == R.id.id_login_bt) {
                     sendRequest(ParamsApi.requestUse_login(json));
                 } else {
@@ -120,24 +122,24 @@ public class LoginActivity extends BaseActivity {
     /**
      * Sends a login or register request. Both answer with a LoginResult, handled the same way.
      */
-    private void sendRequest(b_2<LoginResult> request) {
+    private void sendRequest(BaseRequest<LoginResult> request) {
         // Both callbacks dismiss the dialog.
         PromptUtils.showProgressDialog(this, "");
-        request.a(new c_2<LoginResult>() {
+        request.execute(new RequestCallback<LoginResult>() {
             @Override
             public void onRequestFailure(String errorCode, String errorMsg) {
                 PromptUtils.dismissProgressDialog();
-                com.cheers.okhttplibrary.d.b_2.c("onRequestFailure------>" + errorMsg);
+                LogUtils.i("onRequestFailure------>" + errorMsg);
                 ToastUtils.showToast("网络异常，请稍后再试");
             }
 
             @Override
             public void onRequestSuccess(LoginResult result, String tag) {
                 PromptUtils.dismissProgressDialog();
-                com.cheers.okhttplibrary.d.b_2.c("onRequestSuccess------>" + tag);
+                LogUtils.i("onRequestSuccess------>" + tag);
                 if (result != null && result.getCode() == 0) {
                     // Cached before answering, so MainActivity's login check already sees it.
-                    com.cheers.okhttplibrary.d.e.a_2.a().a(Constant.LOGIN_DATA, result);
+                    CacheManager.getInstance().put(Constant.LOGIN_DATA, result);
                     setResult(MainActivity.LOGIN_SUCC_RESULT);
                     finish();
                 } else if (result != null) {

@@ -1,13 +1,13 @@
 package com.ralvirel.bird.ui.login.entity;
 
-import com.cheers.okhttplibrary.a.a_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
 
 import java.io.Serializable;
 
 /**
  * 登录/注册结果; cached under "login_data", where the session values are read from.
  */
-public class LoginResult extends a_2 {
+public class LoginResult extends BaseResult {
 
     /**
      * 用户信息; null on a refusal.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.cheers.okhttplibrary.c.e.c_2;
-import com.cheers.okhttplibrary.d.a_2;
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.JsonUtils;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseActivity;
 import com.ralvirel.bird.net.ParamsApi;
@@ -127,7 +127,7 @@ public class MyOrderDetailActivity extends BaseActivity {
         mRequest.setOrderId(orderNumber);
         // The request carries only the order id, and the outcome arrives in either the success or
         // the failure callback.
-        ParamsApi.requestOrders_info(a_2.a(mRequest)).a(new c_2<OrderDetailInfoResult>() {
+        ParamsApi.requestOrders_info(JsonUtils.toJson(mRequest)).execute(new RequestCallback<OrderDetailInfoResult>() {
             @Override
             public void onRequestSuccess(OrderDetailInfoResult responseBody, String msg) {
                 //数据处理或数据加载完毕

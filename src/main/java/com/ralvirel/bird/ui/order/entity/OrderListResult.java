@@ -1,6 +1,6 @@
 package com.ralvirel.bird.ui.order.entity;
 
-import com.cheers.okhttplibrary.a.a_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 订单列表
  */
-public class OrderListResult extends a_2{
+public class OrderListResult extends BaseResult{
 
     /**
      * 订单信息

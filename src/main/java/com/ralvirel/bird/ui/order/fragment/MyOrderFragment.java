@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.cheers.okhttplibrary.c.e.c_2;
-import com.cheers.okhttplibrary.d.a_2;
-import com.cheers.okhttplibrary.d.b_2;
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.JsonUtils;
+import com.cheers.okhttplibrary.utils.LogUtils;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseFragment;
 import com.ralvirel.bird.net.ParamsApi;
@@ -119,12 +119,12 @@ public class MyOrderFragment extends BaseFragment {
         request.setPage(pageIndex);
         // Ten orders per page. loadMore uses the same size, so the two must change together.
         request.setPageSize(10);
-        ParamsApi.requestOrders_list(a_2.a(request)).a(new c_2<OrderListResult>() {
+        ParamsApi.requestOrders_list(JsonUtils.toJson(request)).execute(new RequestCallback<OrderListResult>() {
             @Override
             public void onRequestFailure(String errorCode, String msg) {
                 // Called on both failure and success so the refresh indicator always stops.
                 mRefreshLayout.refreshComplete();
-                b_2.c("Order_list----->onRequestFailure:" + msg);
+                LogUtils.i("Order_list----->onRequestFailure:" + msg);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class MyOrderFragment extends BaseFragment {
                     mAdapter.updateData(result.getData().getResult());
                 }
 
-                b_2.c("Order_list----->" + response);
+                LogUtils.i("Order_list----->" + response);
 
             }
         });
@@ -151,13 +151,13 @@ public class MyOrderFragment extends BaseFragment {
         MessageRequest request = new MessageRequest();
         request.setPage(pageIndex);
         request.setPageSize(10);
-        ParamsApi.requestOrders_list(a_2.a(request)).a(new c_2<OrderListResult>() {
+        ParamsApi.requestOrders_list(JsonUtils.toJson(request)).execute(new RequestCallback<OrderListResult>() {
             @Override
             public void onRequestFailure(String errorCode, String msg) {
                 // The page was not loaded, so the next load-more asks for it again.
                 pageIndex--;
                 mRefreshLayout.refreshComplete();
-                b_2.c("Order_list----->onRequestFailure:" + msg);
+                LogUtils.i("Order_list----->onRequestFailure:" + msg);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class MyOrderFragment extends BaseFragment {
                     mRefreshLayout.setDisableLoadMore(true);
                 }
 
-                b_2.c("Order_list----->" + response);
+                LogUtils.i("Order_list----->" + response);
 
             }
         });

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.cheers.okhttplibrary.d.e.a_2;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.base.BaseActivity;
 import com.ralvirel.bird.ui.home.activity.MainActivity;
@@ -54,7 +54,7 @@ public class SplishActivity extends BaseActivity {
         // Only the "qq" channel can show the statement dialog. Every other channel opens
         // MainActivity after 3000 ms.
         if (TextUtils.equals(Utils.getChannelName(this), "qq")) {
-            String statement_dialog_qq = (String) a_2.a().b(STATEMENT_DIALOG_QQ, "");
+            String statement_dialog_qq = CacheManager.getInstance().get(STATEMENT_DIALOG_QQ, "");
             // The dialog shows until the user accepts once. onClickTag records
             // STATEMENT_DIALOG_QQ, so later launches take the delayed path.
             if (TextUtils.isEmpty(statement_dialog_qq)) {
@@ -67,7 +67,7 @@ public class SplishActivity extends BaseActivity {
 
                     @Override
                     public void onClickTag() {
-                        a_2.a().a(STATEMENT_DIALOG_QQ, STATEMENT_DIALOG_QQ);
+                        CacheManager.getInstance().put(STATEMENT_DIALOG_QQ, STATEMENT_DIALOG_QQ);
                         startActivity(new Intent(SplishActivity.this, MainActivity.class));
                         SplishActivity.this.finish();
                     }

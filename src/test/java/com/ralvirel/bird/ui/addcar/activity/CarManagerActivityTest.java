@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.JsonUtils;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.Screens;
 import com.ralvirel.bird.net.ParamsApi;
@@ -155,8 +157,8 @@ public class CarManagerActivityTest {
         request.setPage(1);
         request.setPageSize(10);
         List<OrderListResult> answer = new ArrayList<>();
-        ParamsApi.requestOrders_list(com.cheers.okhttplibrary.d.a_2.a(request)).a(
-                new com.cheers.okhttplibrary.c.e.c_2<OrderListResult>() {
+        ParamsApi.requestOrders_list(JsonUtils.toJson(request)).execute(
+                new RequestCallback<OrderListResult>() {
                     @Override
                     public void onRequestSuccess(OrderListResult result, String msg) {
                         answer.add(result);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.Screens;
 import com.ralvirel.bird.ui.login.activity.LoginActivity;
@@ -50,7 +51,7 @@ public class MainActivityTest {
         assertEquals(0, page(main));
 
         for (int i = 0; i < 3; i++) {
-            com.cheers.okhttplibrary.d.e.a_2.a().a(Constant.LOGIN_DATA);
+            CacheManager.getInstance().remove(Constant.LOGIN_DATA);
             int before = page(main);
             Screens.click(main.findViewById(TABS[i]));
             IntentForResult asked = loginAsked(main);

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cheers.okhttplibrary.c.e.c_2;
+import com.cheers.okhttplibrary.entity.BaseResult;
+import com.cheers.okhttplibrary.http.request.RequestCallback;
+import com.cheers.okhttplibrary.utils.JsonUtils;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.Screens;
 import com.ralvirel.bird.net.ParamsApi;
@@ -105,13 +107,13 @@ public class MyOrderActivityTest {
             order.setOrderCars(new ArrayList<>(List.of(car)));
             order.setInstallmentId("1");
             boolean[] done = {false};
-            ParamsApi.requestOrdersCreate(com.cheers.okhttplibrary.d.a_2.a(order)).a(new c_2<com.cheers.okhttplibrary.a.a_2>() {
+            ParamsApi.requestOrdersCreate(JsonUtils.toJson(order)).execute(new RequestCallback<BaseResult>() {
                 @Override
                 public void onRequestFailure(String code, String msg) {
                 }
 
                 @Override
-                public void onRequestSuccess(com.cheers.okhttplibrary.a.a_2 result, String tag) {
+                public void onRequestSuccess(BaseResult result, String tag) {
                     done[0] = result.getCode() == 0;
                 }
             });

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.cheers.okhttplibrary.d.e.a_2;
+import com.cheers.okhttplibrary.utils.manager.CacheManager;
 import com.ralvirel.bird.R;
 import com.ralvirel.bird.Screens;
 import com.ralvirel.bird.ui.home.activity.MainActivity;
@@ -40,7 +40,7 @@ public class SplishActivityTest {
         assertFalse(statement.isShowing());
         assertTrue(first.isFinishing());
         assertMain(shadowOf(first).getNextStartedActivity());
-        assertEquals(Constant.STATEMENT_DIALOG_QQ, a_2.a().b(Constant.STATEMENT_DIALOG_QQ, ""));
+        assertEquals(Constant.STATEMENT_DIALOG_QQ, CacheManager.getInstance().get(Constant.STATEMENT_DIALOG_QQ, ""));
 
         long started = SystemClock.uptimeMillis();
         SplishActivity later = Robolectric.buildActivity(SplishActivity.class).setup().get();
@@ -62,7 +62,7 @@ public class SplishActivityTest {
         assertTrue(splash.isFinishing());
         idle(5000);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertEquals("", a_2.a().b(Constant.STATEMENT_DIALOG_QQ, ""));
+        assertEquals("", CacheManager.getInstance().get(Constant.STATEMENT_DIALOG_QQ, ""));
     }
 
     private static void idle(long ms) {

@@ -1,9 +1,10 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.c.e;
+package com.cheers.okhttplibrary.http.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.cheers.okhttplibrary.utils.manager.OkHttpManager;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import okhttp3.Response;
 /**
  * A POST request: its fields, sent with OkHttp, the answer parsed with Gson into the result class.
  */
-public abstract class b_2<T> {
+public abstract class BaseRequest<T> {
 
     /**
      * Replaced by the system property bird.api.base when that is set.
@@ -34,11 +35,11 @@ public abstract class b_2<T> {
     private final String url;
 
     /**
-     * Every field given by a(k, v) and b(k, v), in order.
+     * Every field given by addParam(k, v) and addSessionParam(k, v), in order.
      */
     protected final Map<String, String> fields = new LinkedHashMap<>();
 
-    public b_2(Class<T> resultClass, String url) {
+    public BaseRequest(Class<T> resultClass, String url) {
         this.resultClass = resultClass;
         this.url = url;
     }
@@ -46,7 +47,7 @@ public abstract class b_2<T> {
     /**
      * Adds a field; a null value is left out.
      */
-    public void a(String key, Object value) {
+    public void addParam(String key, Object value) {
         if (value != null) {
             fields.put(key, String.valueOf(value));
         }
@@ -55,26 +56,26 @@ public abstract class b_2<T> {
     /**
      * Adds a field (the session ones); a null value is left out.
      */
-    public void b(String key, Object value) {
-        a(key, value);
+    public void addSessionParam(String key, Object value) {
+        addParam(key, value);
     }
 
     /**
      * Sends the request.
      */
-    public void a(c_2<T> callback) {
-        a(callback, null);
+    public void execute(RequestCallback<T> callback) {
+        execute(callback, null);
     }
 
     /**
      * Sends the request with the file (used by the upload request).
      */
-    public void a(final c_2<T> callback, File file) {
+    public void execute(final RequestCallback<T> callback, File file) {
         final Handler main = new Handler(Looper.getMainLooper());
         String base = System.getProperty("bird.api.base");
         String target = base != null && url.startsWith(API_PREFIX) ? base + url.substring(API_PREFIX.length()) : url;
         Request request = new Request.Builder().url(target).post(body(file)).build();
-        com.cheers.okhttplibrary.d.e.b_2.a().newCall(request).enqueue(new Callback() {
+        OkHttpManager.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> callback.onRequestFailure("-1", "网络连接失败：" + e.getMessage()));

@@ -1,24 +1,24 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.d;
+package com.cheers.okhttplibrary.utils;
 
 import android.util.Log;
 
 /**
  * Log helper.
  */
-public class b_2 {
+public class LogUtils {
 
     private static final String TAG = "okhttplibrary";
 
-    public static void a(String msg) {
+    public static void d(String msg) {
         Log.d(TAG, msg);
     }
 
-    public static void b(String tag, String msg) {
+    public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }
 
-    public static void c(String msg) {
+    public static void i(String msg) {
         Log.i(TAG, msg);
     }
 }

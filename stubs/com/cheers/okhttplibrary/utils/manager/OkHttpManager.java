@@ -1,5 +1,5 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.d.e;
+package com.cheers.okhttplibrary.utils.manager;
 
 import android.content.Context;
 
@@ -8,18 +8,18 @@ import okhttp3.OkHttpClient;
 /**
  * HTTP set-up: the one OkHttpClient every request uses.
  */
-public class b_2 {
+public class OkHttpManager {
 
     private static OkHttpClient client;
 
-    public static void a(Context context) {
-        a();
+    public static void init(Context context) {
+        getClient();
     }
 
     /**
      * The client, made on first use.
      */
-    public static synchronized OkHttpClient a() {
+    public static synchronized OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient();
         }

@@ -1,7 +1,9 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.d.e;
+package com.cheers.okhttplibrary.utils.manager;
 
 import android.content.Context;
+
+import com.cheers.okhttplibrary.utils.LogUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,15 +17,15 @@ import java.util.Map;
  * Key/value cache: the objects in memory, and each one also written with Java serialization to
  * the app's files dir (cache/KEY), so a new instance after a restart reads it back.
  */
-public class a_2 {
+public class CacheManager {
 
-    private static a_2 instance;
+    private static CacheManager instance;
 
     private final Map<String, Object> memory = new HashMap<>();
 
     private final File dir;
 
-    private a_2(File dir) {
+    private CacheManager(File dir) {
         this.dir = dir;
         dir.mkdirs();
     }
@@ -31,23 +33,23 @@ public class a_2 {
     /**
      * Set-up: a new cache over the app's files dir.
      */
-    public static void a(Context context) {
-        instance = new a_2(new File(context.getApplicationContext().getFilesDir(), "cache"));
+    public static void init(Context context) {
+        instance = new CacheManager(new File(context.getApplicationContext().getFilesDir(), "cache"));
     }
 
-    public static a_2 a() {
+    public static CacheManager getInstance() {
         return instance;
     }
 
     /**
      * Puts the value in memory and on disk.
      */
-    public void a(String key, Object value) {
+    public void put(String key, Object value) {
         memory.put(key, value);
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, key)))) {
             out.writeObject(value);
         } catch (Exception e) {
-            com.cheers.okhttplibrary.d.b_2.c("cache write failed: " + key + " " + e);
+            LogUtils.i("cache write failed: " + key + " " + e);
         }
     }
 
@@ -56,7 +58,7 @@ public class a_2 {
      * disk), or def when there is none.
      */
     @SuppressWarnings("unchecked")
-    public <T> T b(String key, T def) {
+    public <T> T get(String key, T def) {
         if (memory.containsKey(key)) {
             return (T) memory.get(key);
         }
@@ -69,7 +71,7 @@ public class a_2 {
             memory.put(key, value);
             return (T) value;
         } catch (Exception e) {
-            com.cheers.okhttplibrary.d.b_2.c("cache read failed: " + key + " " + e);
+            LogUtils.i("cache read failed: " + key + " " + e);
             return def;
         }
     }
@@ -77,7 +79,7 @@ public class a_2 {
     /**
      * Removes the key from memory and disk.
      */
-    public void a(String key) {
+    public void remove(String key) {
         memory.remove(key);
         new File(dir, key).delete();
     }

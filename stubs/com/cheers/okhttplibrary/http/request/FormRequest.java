@@ -1,5 +1,5 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.c.e;
+package com.cheers.okhttplibrary.http.request;
 
 import java.io.File;
 import java.util.Map;
@@ -10,9 +10,9 @@ import okhttp3.RequestBody;
 /**
  * Form request: the fields as application/x-www-form-urlencoded.
  */
-public class a_2<T> extends b_2<T> {
+public class FormRequest<T> extends BaseRequest<T> {
 
-    public a_2(Class<T> resultClass, String url) {
+    public FormRequest(Class<T> resultClass, String url) {
         super(resultClass, url);
     }
 

@@ -1,5 +1,5 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.c.e;
+package com.cheers.okhttplibrary.http.request;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -12,9 +12,9 @@ import okhttp3.RequestBody;
 /**
  * Upload request: the fields and the file (part "file") as multipart/form-data.
  */
-public class d_2<T> extends b_2<T> {
+public class UploadRequest<T> extends BaseRequest<T> {
 
-    public d_2(Class<T> resultClass, String url) {
+    public UploadRequest(Class<T> resultClass, String url) {
         super(resultClass, url);
     }
 

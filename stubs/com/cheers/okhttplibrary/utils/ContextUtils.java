@@ -1,16 +1,16 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.d;
+package com.cheers.okhttplibrary.utils;
 
 import android.content.Context;
 
 /**
  * Library set-up: keeps the application context.
  */
-public class c_2 {
+public class ContextUtils {
 
     private static Context context;
 
-    public static void a(Context ctx) {
+    public static void init(Context ctx) {
         context = ctx.getApplicationContext();
     }
 }

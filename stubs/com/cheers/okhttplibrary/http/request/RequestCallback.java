@@ -1,10 +1,10 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.c.e;
+package com.cheers.okhttplibrary.http.request;
 
 /**
  * Answer of a request, always called on the main thread.
  */
-public interface c_2<T> {
+public interface RequestCallback<T> {
 
     /**
      * No connection, an HTTP error (code = HTTP status) or an unreadable body.

@@ -1,12 +1,12 @@
 // Stands in for the app's network/storage library (com.cheers.okhttplibrary), which is not served.
-package com.cheers.okhttplibrary.a;
+package com.cheers.okhttplibrary.entity;
 
 import java.io.Serializable;
 
 /**
  * Base of every result: the answer's code (0 = accepted) and message.
  */
-public class a_2 implements Serializable {
+public class BaseResult implements Serializable {
 
     private int code;
 
