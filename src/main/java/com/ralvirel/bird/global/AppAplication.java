@@ -102,10 +102,10 @@ public class AppAplication extends BaseApplication {
     private void initQbSdk() {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean isX5) {
                 // x5內核初始化完成的回调，为true表示x5内连加载成功，否则表示x5内核加载失败，回退到系统内核。
 
-                LogUtils.d("app"," onViewInitFinished is " + arg0);
+                LogUtils.d("app"," onViewInitFinished is " + isX5);
             }
 
             @Override

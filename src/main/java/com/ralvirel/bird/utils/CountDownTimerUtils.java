@@ -26,10 +26,10 @@ public class CountDownTimerUtils extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         mTextView.setClickable(false);
         // Integer division truncates, so 59999 ms remaining shows 59.
-        mTextView.setText(l / 1000 + "秒后重新获取");
+        mTextView.setText(millisUntilFinished / 1000 + "秒后重新获取");
         mTextView.setTextColor(AppAplication.getContext().getResources().getColor(R.color.color_638ff8));
     }
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 
 /**
- * Job 16: the application's set-up as the app runs it.
+ * The application's set-up as the app runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppAplicationTest {

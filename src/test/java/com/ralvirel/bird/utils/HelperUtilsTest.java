@@ -23,7 +23,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Job 17: BinarySearchUtils, CountDownTimerUtils and AnimatorUtils.
+ * BinarySearchUtils, CountDownTimerUtils and AnimatorUtils.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelperUtilsTest {

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 5's banner: a tap reports the position shown, it moves on by itself, an empty list shows nothing.
+ * The banner: a tap reports the position shown, it moves on by itself, an empty list shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerViewBannerNormalTest {

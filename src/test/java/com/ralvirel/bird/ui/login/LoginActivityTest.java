@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: login and register on the API stand-in.
+ * Login and register on the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

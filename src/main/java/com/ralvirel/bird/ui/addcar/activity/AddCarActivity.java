@@ -252,29 +252,29 @@ public class AddCarActivity extends BaseActivity{
             }
 
             @Override
-            public void onRequestSuccess(UploadResult workResult, String resultMsg) {
+            public void onRequestSuccess(UploadResult result, String response) {
                 PromptUtils.dismissProgressDialog();
-                LogUtils.i("uploadPic--onRequestSuccess-->" + resultMsg);
+                LogUtils.i("uploadPic--onRequestSuccess-->" + response);
                 // Only a non-null result with code 0 counts. Any other result leaves the slot's id
                 // unchanged and shows no toast.
-                if (workResult != null && workResult.getCode() == 0) {
+                if (result != null && result.getCode() == 0) {
                     // image_type is read when the response arrives, not when the upload started.
                     // If another slot is tapped in between, the image and id go to that slot.
                     if (image_type == 1) {
                         com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_xingshi_up_im);
-                        vehicleLicenseFrontPicId = workResult.getData();
+                        vehicleLicenseFrontPicId = result.getData();
                     } else if (image_type == 2) {
                         com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_xingshi_down_im);
-                        vehicleLicenseContraryPicId =workResult.getData() ;
+                        vehicleLicenseContraryPicId =result.getData() ;
                     } else if (image_type == 3) {
                         com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_insurancepolicypic_one_im);
-                        insurancePolicyPicOneId = workResult.getData();
+                        insurancePolicyPicOneId = result.getData();
                     } else if (image_type==4){
                         com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_insurancepolicypic_two_im);
-                        insurancePolicyPicTwoId =  workResult.getData() ;
+                        insurancePolicyPicTwoId =  result.getData() ;
                     } else if (image_type==5){
                         com.bumptech.glide.Glide.with(AddCarActivity.this).load(path).into(id_insurancepolicypic_three_im);
-                        insurancePolicyPicThreeId = workResult.getData();
+                        insurancePolicyPicThreeId = result.getData();
                     }
                 }
             }

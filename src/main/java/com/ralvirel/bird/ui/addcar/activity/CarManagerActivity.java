@@ -24,7 +24,6 @@ import com.ralvirel.bird.ui.addcar.entity.FenTimeResult;
 import com.ralvirel.bird.ui.home.adapter.FenqiRecyclerAdapter;
 import com.ralvirel.bird.ui.home.adapter.OrderCarRecyclerAdapter;
 import com.ralvirel.bird.ui.home.entity.CreateOrderEntity;
-import com.ralvirel.bird.ui.home.entity.OrderCars;
 import com.ralvirel.bird.utils.Constant;
 import com.ralvirel.bird.utils.PromptUtils;
 import com.ralvirel.bird.utils.ThtBigDecimal;
@@ -104,7 +103,7 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
             // the plan adapter.
             BigDecimal payValue= ThtBigDecimal.add("0","0");
             for( int i=0;i<entity.getOrderCars().size();i++){
-                payValue = ThtBigDecimal.add(payValue,((OrderCars) entity.getOrderCars().get(i)).getPayableAmount());
+                payValue = ThtBigDecimal.add(payValue,entity.getOrderCars().get(i).getPayableAmount());
             }
             id_count_tv.setText(payValue+"元");
             mFenqiAdapter.updateAcountCount(payValue);
@@ -141,13 +140,13 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
                     PromptUtils.showProgressDialog(this,"",false);
                     ParamsApi.requestOrdersCreate(JsonUtils.toJson(Utils.getCreateOrderEntity())).execute(new RequestCallback<BaseResult>() {
                         @Override
-                        public void onRequestFailure(String errorMessage, String detailedMessage) {
+                        public void onRequestFailure(String errorCode, String errorMsg) {
                             PromptUtils.dismissProgressDialog();
                             ToastUtils.showToast("提交订单失败");
                         }
 
                         @Override
-                        public void onRequestSuccess(BaseResult result, String detailedMessage) {
+                        public void onRequestSuccess(BaseResult result, String response) {
                             PromptUtils.dismissProgressDialog();
                             // Only code 0 counts as success and closes the screen. Otherwise the
                             // server's message is shown, or a fixed failure text when the result
@@ -176,7 +175,7 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
             CreateOrderEntity entity = Utils.getCreateOrderEntity();
             BigDecimal payValue= ThtBigDecimal.add("0","0");
             for( int i=0;i<entity.getOrderCars().size();i++){
-                payValue = ThtBigDecimal.add(payValue,((OrderCars) entity.getOrderCars().get(i)).getPayableAmount());
+                payValue = ThtBigDecimal.add(payValue,entity.getOrderCars().get(i).getPayableAmount());
             }
             id_count_tv.setText(payValue+"元");
             mAdapter.updateData(entity.getOrderCars());
@@ -185,12 +184,12 @@ public class CarManagerActivity extends BaseActivity implements OnDataChangeObse
             // under "installments" and shown.
             ParamsApi.requestInstallments().execute(new RequestCallback<FenTimeResult>() {
                 @Override
-                public void onRequestFailure(String errorMessage, String detailedMessage) {
+                public void onRequestFailure(String errorCode, String errorMsg) {
                     ToastUtils.showToast("获取分期方案失败");
                 }
 
                 @Override
-                public void onRequestSuccess(FenTimeResult resultEntity, String detailedMessage) {
+                public void onRequestSuccess(FenTimeResult resultEntity, String response) {
                     if(resultEntity!=null&&resultEntity.getCode()==0) {
                         CacheManager.getInstance().put(Constant.INSTALLMENTS,resultEntity);
                         mFenqiAdapter.updateData(resultEntity.getData());

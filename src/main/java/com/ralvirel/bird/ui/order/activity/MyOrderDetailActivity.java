@@ -129,13 +129,13 @@ public class MyOrderDetailActivity extends BaseActivity {
         // the failure callback.
         ParamsApi.requestOrders_info(JsonUtils.toJson(mRequest)).execute(new RequestCallback<OrderDetailInfoResult>() {
             @Override
-            public void onRequestSuccess(OrderDetailInfoResult responseBody, String msg) {
+            public void onRequestSuccess(OrderDetailInfoResult result, String response) {
                 //数据处理或数据加载完毕
                 mRefreshLayout.refreshComplete();
                 // Data is replaced only for code 0 with non-null data. Otherwise the list keeps
                 // what it already shows.
-                if (responseBody != null && responseBody.getData() != null && responseBody.getCode() == 0) {
-                    mAdapter.updateData(responseBody);
+                if (result != null && result.getData() != null && result.getCode() == 0) {
+                    mAdapter.updateData(result);
                 }
 
             }

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Job 8: add car from the car manager; and the picture pick both photo flows share.
+ * Add car from the car manager; and the picture pick both photo flows share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCarActivityTest {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 7: the order's cars and total, deleting a car, the plans, the agreement box and submitting
+ * The order's cars and total, deleting a car, the plans, the agreement box and submitting
  * (on a 360x640 phone, so both cars fit).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 9: the instalment rows the stand-in computes for an amount and a plan.
+ * The instalment rows the stand-in computes for an amount and a plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenqiDialogTest {

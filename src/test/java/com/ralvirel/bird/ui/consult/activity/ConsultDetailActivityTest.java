@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 15: 咨询详情 shows its title and its back area closes it.
+ * 咨询详情 shows its title and its back area closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultDetailActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 12: 我的资料 shows the logged-in login name.
+ * 我的资料 shows the logged-in login name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5: a tapped article of 首页 opens its detail with the article's HTML content as text.
+ * A tapped article of 首页 opens its detail with the article's HTML content as text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")

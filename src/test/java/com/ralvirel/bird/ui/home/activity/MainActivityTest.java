@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * Job 2: the four tabs, their login, the 首页 buttons and the pager that does not swipe.
+ * The four tabs, their login, the 首页 buttons and the pager that does not swipe.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

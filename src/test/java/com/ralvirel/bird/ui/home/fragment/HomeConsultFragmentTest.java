@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the policy holder form in the 资讯 tab, after login.
+ * The policy holder form in the 资讯 tab, after login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeConsultFragmentTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 4: the 首页 tab shows the stand-in's banner pictures and its articles.
+ * The 首页 tab shows the stand-in's banner pictures and its articles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 10: the 消息 tab's messages, newest first: first page, pull to refresh, load more; and its failures.
+ * The 消息 tab's messages, newest first: first page, pull to refresh, load more; and its failures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMessageFragmentTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: the 我的 tab shows who is logged in and opens its three screens.
+ * The 我的 tab shows who is logged in and opens its three screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMineFragmentTest {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 13 and 14: my orders in four tabs, page by page, and an order's detail with its bills.
+ * My orders in four tabs, page by page, and an order's detail with its bills.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 1: the start on the qq channel.
+ * The start on the qq channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplishActivityTest {
